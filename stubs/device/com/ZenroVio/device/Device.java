@@ -84,12 +84,9 @@ public class Device {
     private boolean gameResumed;
     private boolean gameGone = true;
     private boolean inBackground;
-    private long fingerDownTime;
     private final List<PreviousActivity> games = new ArrayList<>();
 
-    private final List<Intent> startedIntents = new ArrayList<>();
     private final List<Intent> outsideIntents = new ArrayList<>();
-    private final List<String> events = new ArrayList<>();
     private Consumer<String> listener = message -> { };
 
     /** The window's layer over the surface: what the panel's onDraw and the views above it drew last. */
@@ -191,31 +188,6 @@ public class Device {
         if (touchable()) {
             touch(down, MotionEvent.ACTION_UP, x2, y2);
         }
-        settle();
-        return this;
-    }
-
-    /** A finger put down at (x, y) and left there (then touchMove, touchUp). */
-    public Device touchDown(float x, float y) {
-        checkTouchable();
-        fingerDownTime = SystemClock.uptimeMillis();
-        touch(fingerDownTime, MotionEvent.ACTION_DOWN, x, y);
-        settle();
-        return this;
-    }
-
-    /** The finger put down by touchDown moves to (x, y). */
-    public Device touchMove(float x, float y) {
-        checkTouchable();
-        touch(fingerDownTime, MotionEvent.ACTION_MOVE, x, y);
-        settle();
-        return this;
-    }
-
-    /** The finger put down by touchDown is lifted at (x, y). */
-    public Device touchUp(float x, float y) {
-        checkTouchable();
-        touch(fingerDownTime, MotionEvent.ACTION_UP, x, y);
         settle();
         return this;
     }
@@ -378,19 +350,9 @@ public class Device {
         return holder().screen();
     }
 
-    /** Every Intent the app started, in order, its own activities included. */
-    public List<Intent> startedIntents() {
-        return new ArrayList<>(startedIntents);
-    }
-
     /** The Intents that leave the app (mail chooser, market), in order. */
     public List<Intent> outsideIntents() {
         return new ArrayList<>(outsideIntents);
-    }
-
-    /** Everything the device noticed, in order, as given to onEvent. */
-    public List<String> events() {
-        return new ArrayList<>(events);
     }
 
     public boolean mainFinished() {
@@ -462,7 +424,6 @@ public class Device {
     }
 
     private void event(String message) {
-        events.add(message);
         listener.accept(message);
     }
 
@@ -615,7 +576,6 @@ public class Device {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 changed = true;
-                startedIntents.add(next);
                 if (isFor(next, PreviousActivity.class)) {
                     event("started " + describe(next));
                     openGame(next);

@@ -20,11 +20,7 @@ public class ScreenHolder implements SurfaceHolder {
     private Bitmap screen;
     private boolean created;
     private boolean creating;
-    private boolean locked;
     private int format = PixelFormat.OPAQUE;
-    private int locks;
-    private int posts;
-    private int nullLocks;
     private Surface surface;
 
     // --- what the app sees (SurfaceHolder) ---
@@ -77,11 +73,8 @@ public class ScreenHolder implements SurfaceHolder {
     public Canvas lockCanvas(Rect dirty) {
         // As on a device: no surface, no canvas.
         if (!created || screen == null) {
-            nullLocks++;
             return null;
         }
-        locked = true;
-        locks++;
         Canvas canvas = new Canvas(screen);
         if (dirty != null) {
             canvas.clipRect(dirty);
@@ -100,8 +93,6 @@ public class ScreenHolder implements SurfaceHolder {
             // A device throws here too (Surface.unlockCanvasAndPost with no locked canvas).
             throw new IllegalArgumentException("unlockCanvasAndPost(null): no canvas was locked");
         }
-        locked = false;
-        posts++;
     }
 
     @Override
@@ -126,7 +117,6 @@ public class ScreenHolder implements SurfaceHolder {
         }
         screen.eraseColor(Color.BLACK);
         created = true;
-        locked = false;
         creating = true;
         try {
             for (Callback callback : new ArrayList<>(callbacks)) {
@@ -151,7 +141,6 @@ public class ScreenHolder implements SurfaceHolder {
             }
         } finally {
             created = false;
-            locked = false;
         }
     }
 
@@ -159,30 +148,8 @@ public class ScreenHolder implements SurfaceHolder {
         return created;
     }
 
-    /** True while a canvas is locked and not yet posted. */
-    public boolean isLocked() {
-        return locked;
-    }
-
     /** The screen bitmap: what the surface shows (the last posted frame), or null before the first surface. */
     public Bitmap screen() {
         return screen;
-    }
-
-    public List<Callback> callbacks() {
-        return new ArrayList<>(callbacks);
-    }
-
-    public int lockCount() {
-        return locks;
-    }
-
-    public int postCount() {
-        return posts;
-    }
-
-    /** How often the app asked for a canvas while there was no surface (it got null). */
-    public int nullLockCount() {
-        return nullLocks;
     }
 }
