@@ -120,7 +120,9 @@ public class DBAdapter {
 		String filters ="";
 		// valorRead must be 0 to 3. Otherwise the filter starts with " AND".
 		if (valorRead==1){
-			filters = new StringBuilder(filters).append(" WHO = \"\" or WHO = \"noname\" ").toString();
+			// Bracketed, since AND binds tighter than OR and the TIME filter below must hold for
+			// both names.
+			filters = new StringBuilder(filters).append(" ( WHO = \"\" or WHO = \"noname\" ) ").toString();
 		}else if (valorRead==0){
 			filters = new StringBuilder(filters).append(" WHO = \"0\"").toString();
 		}else if (valorRead==2){

@@ -95,6 +95,8 @@ public class MainActivity extends Activity {
 	    		e.printStackTrace();
 	    	} catch (IOException e) {
 	    		e.printStackTrace();
+	    		// A half-copied file would be kept as the database on every later start.
+	    		newFile.delete();
 	    	}
         }
 

@@ -123,6 +123,8 @@ public class PreviousActivity extends Activity{
 			} 
 			catch (IOException e) {
 				e.printStackTrace();
+				// A half-copied file would be kept as the database on every later start.
+				mOFile.delete();
 			}
 			
     	}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class DBAdapterTest {
     private DBAdapter db;
+    private String path;
 
     @Before
     public void openCopyOfBundledDatabase() throws Exception {
@@ -29,7 +32,8 @@ public class DBAdapterTest {
         File file = new File(context.getFilesDir(), "ZenroVioDB");
         new MainActivity().copyDB(context.getAssets().open("ZenroVioDB"), new FileOutputStream(file));
         db = new DBAdapter();
-        db.open(file.getPath());
+        path = file.getPath();
+        db.open(path);
     }
 
     @After
@@ -100,6 +104,15 @@ public class DBAdapterTest {
         assertFalse(db.ReadParam());
         assertEquals(1, db.ReadParamRate());
         assertEquals(4, db.ReadLevelLiberate(0));
+
+        // Player 1 scores share the empty WHO with a picture row that has no name.
+        db.WriteImages("", "424245");
+        db.WriteResultsTable(result("2013-06-17 20:00:00", 800), 1);
+        db.DeleteResultsTable(1);
+        assertEquals(0, db.ReadResultsTable(1).size());
+        SQLiteDatabase raw = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(1, DatabaseUtils.queryNumEntries(raw, "RESULTS", "TIME = 424245"));
+        raw.close();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ZenroVio;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,5 +29,20 @@ public class StartTest {
         PreviousActivity game = Robolectric.buildActivity(PreviousActivity.class, next).setup().get();
         assertNotNull(game.myMainGamePanel);
         assertTrue(game.myMainGamePanel.getParent() != null);
+    }
+
+    /** A copy that fails midway, as on a full disk. */
+    public static class CopyFailsMidway extends MainActivity {
+        @Override
+        public void copyDB(InputStream in, OutputStream out) throws IOException {
+            out.write(new byte[1024]);
+            throw new IOException("no space left on device");
+        }
+    }
+
+    @Test
+    public void aFailedCopyLeavesNoHalfDatabaseForLaterStarts() {
+        MainActivity main = Robolectric.buildActivity(CopyFailsMidway.class).create().get();
+        assertFalse(new File(main.getFilesDir(), "ZenroVioDB").exists());
     }
 }
