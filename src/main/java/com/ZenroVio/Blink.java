@@ -33,7 +33,8 @@ public class Blink {
 
     public void MakeBlink() {
         System.out.println("Ejecutando MakeBlink");
-        x= 0 ;
+        // No rectangle starts here, so it marks the first tick even at the screen's left edge.
+        x= Integer.MIN_VALUE ;
         // Starts high so the first tick's Wait check passes at once and y moves right away.
         Wait = 99999;
         ChangeDirectionNumber = 0;
@@ -54,9 +55,8 @@ public class Blink {
                     return;
                 }
 
-                // x == 0 marks the first tick, since MakeBlink resets x to 0 before starting the
-                // timer.
-                if (x == 0) {//Es la 1ra vez
+                // MakeBlink sets x to Integer.MIN_VALUE before starting the timer.
+                if (x == Integer.MIN_VALUE) {//Es la 1ra vez
                     Vueltas = 0;
                     CountDownTimerRunning = true;
                     Direction = true;

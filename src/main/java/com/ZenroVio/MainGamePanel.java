@@ -1200,10 +1200,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				if (publicGameType == 1) {
 					// Clearing MasterFlagTimer first makes this block run once each time the flag
 					// is raised. In game type 1, the holder's surface is locked and posted
-					// straight away with nothing drawn on it.
-					canvas  = getHolder().lockCanvas();
-					if (canvas  != null) {
-						getHolder().unlockCanvasAndPost(canvas);
+					// straight away with nothing drawn on it; the rest of onDraw keeps its own
+					// canvas.
+					Canvas surfaceCanvas = getHolder().lockCanvas();
+					if (surfaceCanvas != null) {
+						getHolder().unlockCanvasAndPost(surfaceCanvas);
 					}
 				}
 			}								
@@ -9114,6 +9115,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	    
 		public void ReInitializeMenu() {
 			Canvas canvas = getHolder().lockCanvas();
+			// Without a surface there is nothing to draw on or post.
+			if (canvas == null){
+				return;
+			}
     		initializeMenu(canvas, false);
     		getHolder().unlockCanvasAndPost(canvas);					
 		}

@@ -103,7 +103,7 @@ public class PreviewThread extends Thread {
                     finally {
                         // in case of an exception the surface is not left in
                         // an inconsistent state
-                        if (canvas != null && gamePanel.runningPreviewThread == true) {
+                        if (canvas != null) {
                             surfaceHolder.unlockCanvasAndPost(canvas);
                         }
 
@@ -120,7 +120,9 @@ public class PreviewThread extends Thread {
                                 try {
                                     System.out.println("Tratando cerrar previewThread");
                                     running = false;
-                                    this.join();
+                                    // Un thread no puede esperar su propia terminación
+                                    if (Thread.currentThread() != this)
+                                        this.join();
                                     loop_for_killing = false;
                                     System.out.println("cerrado");
                                 } catch (InterruptedException e) {

@@ -112,9 +112,8 @@ public class TurningThread extends Thread {
 		finally {
 			// in case of an exception the surface is not left in
 			// an inconsistent state
-			if (canvas != null && gamePanel.publicState==1) {
-				// The canvas is locked only when publicState is 1, so it is unlocked under the
-				// same condition.
+			if (canvas != null) {
+				// Every canvas locked is posted, even if publicState changed since the lock.
 				surfaceHolder.unlockCanvasAndPost(canvas);
 				}
 					if(gamePanel.checkEndGame()==true){

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.SoundPool;
+import android.view.SurfaceHolder;
 
 import com.ZenroVio.device.Device;
 import com.ZenroVio.device.ScreenHolder;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -499,6 +501,47 @@ public class GameJobsTest {
         showChooser(panel);
         assertEquals(10, panel.Todas.size());
         assertEquals(10, panel.PublicNumNivelHabilitado);
+    }
+
+    // ------------------------------------------------------------------ rules: the turning and preview threads
+
+    @Test
+    public void rule_threadsPostEveryCanvasTheyLockAndEndOnTheirOwn() throws Exception {
+        MainGamePanel panel = gameOnScreen(1, 2, 1);
+        ScreenHolder screen = ShadowScreenSurfaceView.holderOf(panel);
+        int[] locksAndPosts = {0, 0};
+        // At each lock the UI thread acts before the frame is done: the player pauses and the
+        // panel ends the preview.
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                new Class<?>[] {SurfaceHolder.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("lockCanvas")) {
+                        locksAndPosts[0]++;
+                        panel.publicState = PAUSE;
+                        panel.runningPreviewThread = false;
+                    } else if (method.getName().equals("unlockCanvasAndPost")) {
+                        locksAndPosts[1]++;
+                    }
+                    return method.invoke(screen, args);
+                });
+        panel.publicTurningBlock = blockOf(panel, 1, 1);
+        panel.globalTurned = 1;
+        TurningThread turning = new TurningThread(holder, panel);
+        turning.running = true;
+        turning.setDaemon(true);
+        turning.start();
+        turning.join(5000);
+        assertFalse(turning.isAlive());
+
+        panel.publicState = BOARD;
+        panel.runningPreviewThread = true;
+        PreviewThread preview = new PreviewThread(holder, panel);
+        preview.running = true;
+        preview.setDaemon(true);
+        preview.start();
+        preview.join(5000);
+        assertFalse(preview.isAlive());
+        assertEquals(2, locksAndPosts[0]);
+        assertEquals(2, locksAndPosts[1]);
     }
 
     // ================================================================== helpers: the device

@@ -82,6 +82,11 @@ public class MenuJobsTest {
         assertFalse(p.publicSound);
         assertTrue("the sound-off sound", played(p, R.raw.sonidofuera));
         assertFalse(newPanel().publicSound);
+
+        // The item's blink ends after its three cycles, at the screen's left edge too.
+        Blink blink = new Blink(0, p.myMenuXY.yItemS, p.myMenuXY.xItemSSize, p.myMenuXY.yItemSSize, p.publicState, p);
+        blink.MakeBlink();
+        waitFor(() -> blink.Vueltas == 3 && !blink.CountDownTimerRunning, 3000);
     }
 
     @Test
