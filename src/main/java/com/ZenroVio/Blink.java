@@ -70,16 +70,16 @@ public class Blink {
                     // / 100.0 = 4), or 1 when that side is under 80.
                     if (MMGP.heightScreen > MMGP.widthScreen) {
                         if (MMGP.widthScreen < 80) Delta = 1;
-                        else Delta = (int) ((MMGP.widthScreen) / (double) (MMGP.widthScreen * 0.25d));
+                        else Delta = (int) ((MMGP.widthScreen) / (MMGP.widthScreen * 0.25d));
                     } else {
                         if (MMGP.heightScreen < 80) Delta = 1;
-                        else Delta = (int) ((MMGP.heightScreen) / (double) (MMGP.heightScreen * 0.25d));
+                        else Delta = (int) ((MMGP.heightScreen) / (MMGP.heightScreen * 0.25d));
                     }
                     if (Delta < 1) Delta = 1;
 
                     // Bounds are y ± 10% of the height, e.g. y=100, ySize=200 gives 80 and 120.
-                    LimitDecrease = (int) ((double) y - ((double) ySize * factor));
-                    LimitIncrease = (int) ((double) y + ((double) ySize * factor));
+                    LimitDecrease = (int) (y - (ySize * factor));
+                    LimitIncrease = (int) (y + (ySize * factor));
                 }
                 if (CountDownTimerRunning == true) {
                     // Wait also grows at the end of each tick, so it gains 2 per tick. A

@@ -34,13 +34,13 @@ public class Block {
      * example, xPosition=10 and xsize=100 give xsize75=75 and xPosition75=22 (22.5 truncated).
      */
     public void calculatePercents() {
-        xsize75 = (int) (xsize * (double) 0.75d);
-        xsize50 = (int) (xsize * (double) 0.5d);
-        xsize25 = (int) (xsize * (double) 0.25d);
+        xsize75 = (int) (xsize * 0.75d);
+        xsize50 = (int) (xsize * 0.5d);
+        xsize25 = (int) (xsize * 0.25d);
 
-        xPosition75 = (int) (xPosition + ((xsize - (xsize * (double) 0.75d)) / 2d));
-        xPosition50 = (int) (xPosition + ((xsize - (xsize * (double) 0.50d)) / 2d));
-        xPosition25 = (int) (xPosition + ((xsize - (xsize * (double) 0.25d)) / 2d));
+        xPosition75 = (int) (xPosition + ((xsize - (xsize * 0.75d)) / 2d));
+        xPosition50 = (int) (xPosition + ((xsize - (xsize * 0.50d)) / 2d));
+        xPosition25 = (int) (xPosition + ((xsize - (xsize * 0.25d)) / 2d));
     }
 
     /**

@@ -89,14 +89,14 @@ public class DialogoFinal {
 		//caso vertical
 			xItemRSize=(int)(factorR*sizeY);
 			// Buttons are 3:1. Example: sizeY 800, portrait, mode 1 gives 304 by 101.
-			yItemRSize=(int) (xItemRSize/3);
+			yItemRSize=xItemRSize/3;
 			xItemMSize=xItemRSize;
 			yItemMSize=yItemRSize;
 			yItemCloseSize=(int) (factorClose*sizeY);
 			xItemCloseSize=yItemCloseSize;
 		}else{
 			xItemRSize=(int)(factorR*sizeY);
-			yItemRSize=(int) (xItemRSize/3);
+			yItemRSize=xItemRSize/3;
 			xItemMSize=xItemRSize;
 			yItemMSize=yItemRSize;
 			yItemCloseSize=(int) (factorClose*sizeY);

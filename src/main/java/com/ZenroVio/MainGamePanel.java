@@ -1191,7 +1191,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				// The timer is placed at one third of the free horizontal space, not centred. With
 				// a width of 480 and a text width of 120, x is 120. The baseline sits one font
 				// spacing below the top edge.
-				float xPos = (float) (((double) (widthScreen - textWidth)) / 3.0) * 1;
+				float xPos = (float) ((widthScreen - textWidth) / 3.0) * 1;
 				canvas.drawText(timer, xPos, textHeight, paint);					  								    	
 			}
 		} else {
@@ -1601,7 +1601,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         } else if (answer == 2) {
             soundID1 = soundPool.load(myParent, R.raw.thick3, 1);
         }
-        answer = (int) rn.nextInt(3);
+        answer = rn.nextInt(3);
         if (answer == 0) {
             soundID2 = soundPool.load(myParent, R.raw.end1, 1);
         } else if (answer == 1) {
@@ -1610,7 +1610,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             soundID2 = soundPool.load(myParent, R.raw.end3, 1);
         }
         // This slot has four variants, so the bound is 4 (values 0 to 3).
-        answer = (int) rn.nextInt(4);
+        answer = rn.nextInt(4);
         if (answer == 0) {
             soundID3 = soundPool.load(myParent, R.raw.good1, 1);
         } else if (answer == 1) {
@@ -4625,7 +4625,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 							NumSegundosARestarMientrasPausa = (int) ((MAX_SECONDS + 3) * 1000 - millisUntilFinished) / 1000 - NumSeconds;
 
 						int SecondsFixed = NumSeconds % 60;
-						int MinutesFixed = (int) Math.floor(((int) (NumSeconds / 60) * 100)) / 100;
+						int MinutesFixed = (int) Math.floor(((NumSeconds / 60) * 100)) / 100;
 
 						// "%2d" pads minutes with a space, so 125 seconds shows as " 2:05".
 						timer = String.format("%2d", MinutesFixed) + ":"
@@ -4668,8 +4668,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			// Example: width 320 on type 1 leaves MIN_X_SPACE 28.
 			MIN_Y_SPACE = (int)(heightFixScreen * 0.09);
 		} else {
-			MIN_X_SPACE = (int)(widthScreen * (double) 0.12);
-			MIN_Y_SPACE = (int)(heightFixScreen * (double) 0.10);
+			MIN_X_SPACE = (int)(widthScreen * 0.12);
+			MIN_Y_SPACE = (int)(heightFixScreen * 0.10);
 		}
 	}
 	
@@ -5483,7 +5483,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         Canvas canvas=canvasI;
         // Clears to white first so nothing from the previous screen shows where the background
         // bitmap is transparent.
-        canvas.drawColor(0xFFFFFFFF);
+        canvas.drawColor(Color.WHITE);
 
         //DrawTheBackImage
         Rect rect0=new Rect();
@@ -5581,7 +5581,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                             } else {
                                 // Float step per tick. For example, width 800 gives 10 px per
                                 // tick.
-                                GameTypeAnimaDelta = ((float) widthScreen / (float) 80);
+                                GameTypeAnimaDelta = ((float) widthScreen / 80);
                             }
 
                             if (GameTypeAnimaRect1 == null)
@@ -5599,7 +5599,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                         if (GameTypeAnimaRunning) {
                             // The int cast drops the fraction on every tick. With width 1000 the
                             // delta is 12.5, but the count only advances by 12.
-                            GameTypeAnimaCount1 = (int) ((float) GameTypeAnimaCount1 + GameTypeAnimaDelta);
+                            GameTypeAnimaCount1 = (int) (GameTypeAnimaCount1 + GameTypeAnimaDelta);
                             // Mirror of item 1 from the right. With width 800, item size 200 and
                             // count1 50, count2 is 550.
                             GameTypeAnimaCount2 = widthScreen - GameTypeAnimaCount1 - myMenuXYGameType.xItem2Size;
@@ -5690,15 +5690,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
                             // Covers the 80–319 px range, where the integer division above yields
                             // 0 and the images would never move.
-                            if (GameTypeAnimaDelta2<(float)1)
-                                GameTypeAnimaDelta2= (float)1;
+                            if (GameTypeAnimaDelta2<1)
+                                GameTypeAnimaDelta2= 1;
 
                             // The swing band is ±7% of the item width around the resting x. With x
                             // 100 and size 200, the limits are 86 and 114.
-                            GameTypeAnimaXY21LimitDecrease=(int)((double)myMenuXYGameType.xItem1-((double)myMenuXYGameType.xItem1Size * 0.07));
-                            GameTypeAnimaXY21LimitIncrease=(int)((double)myMenuXYGameType.xItem1+((double)myMenuXYGameType.xItem1Size * 0.07));
-                            GameTypeAnimaXY22LimitDecrease=(int)((double)myMenuXYGameType.xItem2-((double)myMenuXYGameType.xItem2Size * 0.07));
-                            GameTypeAnimaXY22LimitIncrease=(int)((double)myMenuXYGameType.xItem2+((double)myMenuXYGameType.xItem2Size * 0.07));
+                            GameTypeAnimaXY21LimitDecrease=(int)(myMenuXYGameType.xItem1-(myMenuXYGameType.xItem1Size * 0.07));
+                            GameTypeAnimaXY21LimitIncrease=(int)(myMenuXYGameType.xItem1+(myMenuXYGameType.xItem1Size * 0.07));
+                            GameTypeAnimaXY22LimitDecrease=(int)(myMenuXYGameType.xItem2-(myMenuXYGameType.xItem2Size * 0.07));
+                            GameTypeAnimaXY22LimitIncrease=(int)(myMenuXYGameType.xItem2+(myMenuXYGameType.xItem2Size * 0.07));
 
                             if (GameTypeAnimaRect21 == null)
                                 GameTypeAnimaRect21 = new Rect();
@@ -5720,29 +5720,29 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
                             if (GameTypeAnima2Direction)
                             {
-                                GameTypeAnimaX21=(int)((double)GameTypeAnimaX21-GameTypeAnimaDelta2);
-                                GameTypeAnimaY21=(int)((double)GameTypeAnimaY21-GameTypeAnimaDelta2);
+                                GameTypeAnimaX21=(int)(GameTypeAnimaX21-GameTypeAnimaDelta2);
+                                GameTypeAnimaY21=(int)(GameTypeAnimaY21-GameTypeAnimaDelta2);
                                 // Size changes by twice the step while x and y shift by one step,
                                 // so the image grows and shrinks about its centre.
-                                GameTypeAnima21XSize=(int)((double)GameTypeAnima21XSize+(double)2*GameTypeAnimaDelta2);
-                                GameTypeAnima21YSize=(int)((double)GameTypeAnima21YSize+(double)2*GameTypeAnimaDelta2);
+                                GameTypeAnima21XSize=(int)(GameTypeAnima21XSize+2*GameTypeAnimaDelta2);
+                                GameTypeAnima21YSize=(int)(GameTypeAnima21YSize+2*GameTypeAnimaDelta2);
 
-                                GameTypeAnimaX22=(int)((double)GameTypeAnimaX22-GameTypeAnimaDelta2);
-                                GameTypeAnimaY22=(int)((double)GameTypeAnimaY22-GameTypeAnimaDelta2);
-                                GameTypeAnima22XSize=(int)((double)GameTypeAnima22XSize+(double)2*GameTypeAnimaDelta2);
-                                GameTypeAnima22YSize=(int)((double)GameTypeAnima22YSize+(double)2*GameTypeAnimaDelta2);
+                                GameTypeAnimaX22=(int)(GameTypeAnimaX22-GameTypeAnimaDelta2);
+                                GameTypeAnimaY22=(int)(GameTypeAnimaY22-GameTypeAnimaDelta2);
+                                GameTypeAnima22XSize=(int)(GameTypeAnima22XSize+2*GameTypeAnimaDelta2);
+                                GameTypeAnima22YSize=(int)(GameTypeAnima22YSize+2*GameTypeAnimaDelta2);
                             }
                             else
                             {
-                                GameTypeAnimaX21=(int)((double)GameTypeAnimaX21+GameTypeAnimaDelta2);
-                                GameTypeAnimaY21=(int)((double)GameTypeAnimaY21+GameTypeAnimaDelta2);
-                                GameTypeAnima21XSize=(int)((double)GameTypeAnima21XSize-(double)2*GameTypeAnimaDelta2);
-                                GameTypeAnima21YSize=(int)((double)GameTypeAnima21YSize-(double)2*GameTypeAnimaDelta2);
+                                GameTypeAnimaX21=(int)(GameTypeAnimaX21+GameTypeAnimaDelta2);
+                                GameTypeAnimaY21=(int)(GameTypeAnimaY21+GameTypeAnimaDelta2);
+                                GameTypeAnima21XSize=(int)(GameTypeAnima21XSize-2*GameTypeAnimaDelta2);
+                                GameTypeAnima21YSize=(int)(GameTypeAnima21YSize-2*GameTypeAnimaDelta2);
 
-                                GameTypeAnimaX22=(int)((double)GameTypeAnimaX22+GameTypeAnimaDelta2);
-                                GameTypeAnimaY22=(int)((double)GameTypeAnimaY22+GameTypeAnimaDelta2);
-                                GameTypeAnima22XSize=(int)((double)GameTypeAnima22XSize-(double)2*GameTypeAnimaDelta2);
-                                GameTypeAnima22YSize=(int)((double)GameTypeAnima22YSize-(double)2*GameTypeAnimaDelta2);
+                                GameTypeAnimaX22=(int)(GameTypeAnimaX22+GameTypeAnimaDelta2);
+                                GameTypeAnimaY22=(int)(GameTypeAnimaY22+GameTypeAnimaDelta2);
+                                GameTypeAnima22XSize=(int)(GameTypeAnima22XSize-2*GameTypeAnimaDelta2);
+                                GameTypeAnima22YSize=(int)(GameTypeAnima22YSize-2*GameTypeAnimaDelta2);
                             }
 
                             }
@@ -8370,7 +8370,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                 float textHeight2 = pincelTextoXFinal.getFontSpacing();
                 // The difficulty label is centred horizontally on the same baseline as the level
                 // text.
-                canvas.drawText(str, (float) ((this.widthScreen-textWidth2)/2), textHeight2, pincelTextoXFinal);
+                canvas.drawText(str, (this.widthScreen-textWidth2)/2, textHeight2, pincelTextoXFinal);
 
             }else{
                 String str; //Name of the level
@@ -8477,15 +8477,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             } else { //Movil
                 //Ponemos el texto de la imagen
                 if (j == 0)
-                    COORDENADA_Y = (int) (MiPistaImagenesXY.yItem1 + MiPistaImagenesXY.yItem1Size);
+                    COORDENADA_Y = MiPistaImagenesXY.yItem1 + MiPistaImagenesXY.yItem1Size;
                 else if (j == 1)
-                    COORDENADA_Y = (int) (MiPistaImagenesXY.yItem2 + MiPistaImagenesXY.yItem2Size);
+                    COORDENADA_Y = MiPistaImagenesXY.yItem2 + MiPistaImagenesXY.yItem2Size;
                 else if (j == 2)
-                    COORDENADA_Y = (int) (MiPistaImagenesXY.yItem3 + MiPistaImagenesXY.yItem3Size);
+                    COORDENADA_Y = MiPistaImagenesXY.yItem3 + MiPistaImagenesXY.yItem3Size;
                 else if (j == 3)
-                    COORDENADA_Y = (int) (MiPistaImagenesXY.yItem4 + MiPistaImagenesXY.yItem4Size);
+                    COORDENADA_Y = MiPistaImagenesXY.yItem4 + MiPistaImagenesXY.yItem4Size;
                 else if (j == 4)
-                    COORDENADA_Y = (int) (MiPistaImagenesXY.yItem5 + MiPistaImagenesXY.yItem5Size);
+                    COORDENADA_Y = MiPistaImagenesXY.yItem5 + MiPistaImagenesXY.yItem5Size;
                 else
                     COORDENADA_Y = 0;
                 COORDENADA_Y = (int) (COORDENADA_Y + textHeight);
@@ -8546,7 +8546,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                     bounds2.left = MisImagenesJuego.get(j).Rectangulo.right - (MisImagenesJuego.get(j).Rectangulo.right - MisImagenesJuego.get(j).Rectangulo.left) / 2;
                     bounds2.right = MisImagenesJuego.get(j).Rectangulo.right;
                     bounds2.top = MisImagenesJuego.get(j).Rectangulo.top;
-                    bounds2.bottom = (int) (MisImagenesJuego.get(j).Rectangulo.bottom - ((double) (MisImagenesJuego.get(j).Rectangulo.bottom - MisImagenesJuego.get(j).Rectangulo.top) * 0.5));
+                    bounds2.bottom = (int) (MisImagenesJuego.get(j).Rectangulo.bottom - ((MisImagenesJuego.get(j).Rectangulo.bottom - MisImagenesJuego.get(j).Rectangulo.top) * 0.5));
                     canvas.drawBitmap(BitmapFactory.decodeResource(this.getResources(), com.ZenroVio.R.drawable.ok), null, bounds2, mainPaint);
                     // The line paint is created on first use and then reused.
                     if (LineaPaint==null) CreaLineaPaint();
@@ -8652,7 +8652,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                             // Integer division adds one extra point per full ten seconds left:
                             // with INCREMENT_PAIRED 10 and NumSeconds 47 a pair adds 10 + 4 = 14
                             // points.
-                            this.publicNumPoints = this.publicNumPoints + this.INCREMENT_PAIRED + (int) (NumSeconds / 10);
+                            this.publicNumPoints = this.publicNumPoints + this.INCREMENT_PAIRED + NumSeconds / 10;
                             return true;
                         }
                     }
@@ -11354,7 +11354,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	ListaImagenes.clear();
 	// This is float division, so only a zero height gives 0; a height of 800 gives a step of 8.0.
 	// The fallback of 2 keeps the image step from being zero.
-	AnimaImagenesDelta = (float) ((float) heightScreen / (float) 100);
+	AnimaImagenesDelta = (float) heightScreen / 100;
 	if (AnimaImagenesDelta == 0)
 	    AnimaImagenesDelta = 2;
 	AnimaDifficultTypeXPosInicial = 0;
@@ -11458,7 +11458,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		// division, so a slot narrower than 7 px flips and ends on the first tick.
 		if (AnimacionDifficultTypeDelta > 0
 			&& AnimacionDifficultTypeRect.left >= AnimaDifficultTypeXPosInicial
-				+ (int) AnimacionDifficultTypeTamano / 7) {
+				+ AnimacionDifficultTypeTamano / 7) {
 		    AnimacionDifficultTypeDelta = AnimacionDifficultTypeDelta * -1; // Cambiamos el aparecer y desaparecer
 		}
 		// When the rectangle is back at its starting corner, the next screen is drawn and the
@@ -11788,7 +11788,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	//levanta la imagen de la lista de estrellas
 	public Bitmap getBitmapImagenAnima(int NumeroAnimacion){
 		Bitmap TheTemp = null;
-		Integer IVal = (Integer)ListaImagenesEstrellas.get(NumeroAnimacion);
+		Integer IVal = ListaImagenesEstrellas.get(NumeroAnimacion);
 		int value = (int) IVal;
 		TheTemp = BitmapFactory.decodeResource(getResources(), value);
 		return TheTemp;
@@ -12837,11 +12837,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				if( heightScreen > widthScreen ) {
 					if( widthScreen  < 80 )
 						RadioDelta = 1;
-					else RadioDelta = (int) (widthScreen / 80);
+					else RadioDelta = widthScreen / 80;
 				} else {
 					if( heightScreen < 80 )
 						RadioDelta = 1;
-					else RadioDelta = (int) (heightScreen / 80);
+					else RadioDelta = heightScreen / 80;
 				}
 
 				
@@ -12863,7 +12863,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Radio += RadioDelta;
 				// Once the radius reaches half of either side, the ring restarts from zero after
 				// another 90-tick wait.
-				if( Radio >= (int)(heightScreen / 2) || Radio >= (int)(widthScreen / 2) ) {
+				if( Radio >= heightScreen / 2 || Radio >= widthScreen / 2 ) {
 					NumCicloRadio = 0;
 					Radio = 0;
 				}
@@ -12906,11 +12906,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			if( heightScreen > widthScreen ) {
 				if( widthScreen  < 80 )
 					ParpadeoDelta = 1;
-				else ParpadeoDelta = (int) (widthScreen / 320);
+				else ParpadeoDelta = widthScreen / 320;
 			} else {
 				if( heightScreen < 80 )
 					ParpadeoDelta = 1;
-				else ParpadeoDelta = (int) (heightScreen / 320);
+				else ParpadeoDelta = heightScreen / 320;
 			}
 
 			

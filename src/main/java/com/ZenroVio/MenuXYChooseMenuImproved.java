@@ -32,7 +32,7 @@ public class MenuXYChooseMenuImproved {
         int spacex;
         int spacey;
 
-        // Item rows start below the top quarter, which is the band the title is centred in at 141.
+        // Item rows start below the top quarter, which is the band the title is centred in.
         int yRow1=(int) (height*0.25);
 
         xItem1Size=SizeItems;
@@ -145,7 +145,7 @@ public class MenuXYChooseMenuImproved {
                 // *************************SIZES
                 yTitleSize = (int) (height*factorT); // Proporcional
 
-                xTitleSize=(int)(yTitleSize*2); // Proporcional
+                xTitleSize=yTitleSize*2; // Proporcional
 
 
 

@@ -91,7 +91,7 @@ public class MenuXYDifficultType {
 
                 yTitleSize = (int) (height*factorT); // Proporcional
                 // The title here is three times as wide as it is tall.
-                xTitleSize=(int)(yTitleSize*3); // Proporcional
+                xTitleSize=yTitleSize*3; // Proporcional
 
 
                 // *************************SIZES

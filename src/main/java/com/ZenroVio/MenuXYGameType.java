@@ -72,7 +72,7 @@ public class MenuXYGameType {
                 // *************************Sizes
                 yTitleSize = (int) (height*factorT); // Proporcional
 
-                xTitleSize=(int)(yTitleSize*2); // Proporcional
+                xTitleSize=yTitleSize*2; // Proporcional
 
 
 

@@ -16,7 +16,7 @@ public class MenuXYInterLevel {
         {
             factorT=0.11;
             factorM =0.14;
-            // Despite the width label, factorN multiplies the height at 518.
+            // Despite the width label, factorN multiplies the height.
             factorN = 0.42; //Next Button Width
         } else { // ---- landscape
             factorT=0.14;
@@ -58,7 +58,7 @@ public class MenuXYInterLevel {
         {
                 // *************************Sizes
                 yTitleSize = (int) (height*factorT); // Proporcional
-                xTitleSize=(int)(yTitleSize*2); // Proporcional
+                xTitleSize=yTitleSize*2; // Proporcional
 
 
 

@@ -107,7 +107,7 @@ public class Parpa
                       
                       // Delta is based on the shorter screen side. The division is integer
                       // division before the result becomes a float, so 720 / 320 gives 2, not
-                      // 2.25. Anything under 640 gives 0 or 1, and 117 raises 0 to 1.
+                      // 2.25. Anything under 640 gives 0 or 1, and a 0 is raised to 1 below.
                       if (MMGP.heightScreen>MMGP.widthScreen)
                       {
                           if(MMGP.widthScreen<80)

@@ -104,11 +104,11 @@ public class PistaImagenesXY
             
             // Cards start MIN_X_SPACE to the right of block publicNumRows - 1, so BlocksList must
             // hold at least publicNumRows entries.
-            xItem1 = (int) (Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition) + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;            
-            xItem2 = (int) (Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1 ).xPosition) + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1 ).xsize + Mine.MIN_X_SPACE;            
-            xItem3 = (int) (Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition) + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;            
-            xItem4 = (int) (Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition) + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;            
-            xItem5 = (int) (Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition) + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;                        
+            xItem1 = Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;            
+            xItem2 = Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1 ).xPosition + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1 ).xsize + Mine.MIN_X_SPACE;            
+            xItem3 = Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;            
+            xItem4 = Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;            
+            xItem5 = Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xPosition + Mine.MyBlockController.BlocksList.get(Mine.publicNumRows - 1).xsize + Mine.MIN_X_SPACE;                        
                                  
             Mine.publicFinLetras = xItem1 - Mine.MIN_X_SPACE;
         }
