@@ -20,13 +20,13 @@ public class Blink {
     public Rect LaRecta;
     public int publicStateUsed;
 
-    public Blink(int PC_xOriginal, int PC_yOriginal, int PC_xSizeOriginal, int PC_ySizeOriginal,int CBLL_publicStateUsed,MainGamePanel CBLL_MMGP) {
-        xOriginal=PC_xOriginal;
-        yOriginal=PC_yOriginal;
-        xSizeOriginal=PC_xSizeOriginal;
-        ySizeOriginal=PC_ySizeOriginal;
-        publicStateUsed=CBLL_publicStateUsed;
-        MMGP=CBLL_MMGP;
+    public Blink(int xOriginal, int yOriginal, int xSizeOriginal, int ySizeOriginal,int publicStateUsed,MainGamePanel theMainGamePanel) {
+        this.xOriginal=xOriginal;
+        this.yOriginal=yOriginal;
+        this.xSizeOriginal=xSizeOriginal;
+        this.ySizeOriginal=ySizeOriginal;
+        this.publicStateUsed=publicStateUsed;
+        MMGP=theMainGamePanel;
 
         factor = 0.1;
     }

@@ -163,7 +163,7 @@ public class DBAdapter {
 
 	public int ReadParamDifficulty(){
 		
-		int who=1;
+		int difficulty=1;
 		
 		// Shares the TIME=424242 row with ReadParam: WHO holds the flag and DATE holds the
 		// difficulty. Returns 1 if the row or its DATE is absent.
@@ -173,22 +173,22 @@ public class DBAdapter {
 		if(cur.moveToFirst()){
 			
 			if (!(cur.getString(0)==null))		    	
-		    	who=Integer.parseInt(cur.getString(0));
-			else who=1;
+		    	difficulty=Integer.parseInt(cur.getString(0));
+			else difficulty=1;
 		}
 		cur.close();
 		
-		return who;
+		return difficulty;
 	}
 
   
-	public void WriteParam(boolean tag){
+	public void WriteParam(boolean soundOn){
 
 
 		ContentValues initialValue = new ContentValues();
 		
 		
-		if (tag==true) initialValue.put("WHO","1");
+		if (soundOn==true) initialValue.put("WHO","1");
 		else initialValue.put("WHO", "0");
 
 		initialValue.put("TIME", 424242);
@@ -532,21 +532,21 @@ public class DBAdapter {
 			cadena =new StringBuilder(cadena).append(" WHO = \"3\" ) ").toString();
 		}
 		
-		int who=0;
+		int level=0;
 		Cursor cur = MiBaseDatos.query("RESULTS",new String[]{"DATE"}, cadena , null ,null ,null ,null );
 		
 		
 		if(cur.moveToFirst()){
 			
 			if (!(cur.getString(0)==null))		    	
-		    	who=Integer.parseInt(cur.getString(0));
-			else who=1;
+		    	level=Integer.parseInt(cur.getString(0));
+			else level=1;
 		}
 		cur.close();
 		
 		
 		
-		return who;
+		return level;
 
 	}
 	
@@ -575,13 +575,13 @@ public class DBAdapter {
 		
 		Cursor cur = MiBaseDatos.query("RESULTS",new String[]{"DATE"}, cadena, null ,null ,null ,null );
 		if (cur.moveToFirst()) {
-			int valuel=1;
+			int storedLevel=1;
 		    /* record exists */
 			if (!(cur.getString(0)==null)){
-		    	valuel=Integer.parseInt(cur.getString(0));
+		    	storedLevel=Integer.parseInt(cur.getString(0));
 			}
-			if (valuel>number){
-				number=valuel;
+			if (storedLevel>number){
+				number=storedLevel;
 			}
 			cur.close();
 			

@@ -43,13 +43,13 @@ public class DialogoFinal {
 	 * diálogo en función del tamaño de pantalla y de si está en vertical o en horizontal
 	 * @param sizeX anchura de la pantalla en pixeles
 	 * @param sizeY altura de la pantalla en pixeles
-	 * @param orientationScreen modo de pantalla; con 1 los botones son mayores, con 0 no se calcula el tamaño del diálogo
+	 * @param screenType modo de pantalla; con 1 los botones son mayores, con 0 no se calcula el tamaño del diálogo
 	 */
-	public DialogoFinal(int sizeX,int sizeY,int orientationScreen){
+	public DialogoFinal(int sizeX,int sizeY,int screenType){
 		//factor vertical de la ventana
 		if (sizeY>sizeX){
 			//caso vertical
-			if (orientationScreen==1){
+			if (screenType==1){
 				// R and M buttons share one factor. Mode 1 gets larger buttons.
 				factorR=0.38;
 			}else{
@@ -62,7 +62,7 @@ public class DialogoFinal {
 			factorImage=0.65;
 		}else{
 			//caso horizontal
-			if (orientationScreen==1){
+			if (screenType==1){
 				factorR=0.51;
 			}else{
 				factorR=0.45;				
@@ -75,12 +75,12 @@ public class DialogoFinal {
 		
 		// Dialog size is computed only for modes 1 and 2 or higher. With mode 0 it stays 0, and so
 		// do the image size and the offsets derived from it.
-		if (orientationScreen==1){
+		if (screenType==1){
 		// Width comes from the screen height in both orientations, with a 3:2 aspect. Example:
 		// sizeY 800 portrait gives 448 by 298.
 		xDialogSize=(int) (sizeY*factorDialog);
 		yDialogSize=(int) (xDialogSize/1.5);
-		}else if (orientationScreen>=2){
+		}else if (screenType>=2){
 		xDialogSize=(int) (sizeY*factorDialog);
 		yDialogSize=(int) (xDialogSize/1.5);
 		}

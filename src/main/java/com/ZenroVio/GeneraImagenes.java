@@ -15,10 +15,10 @@ public class GeneraImagenes {
 	}
 	
 	/**
-	 * Same slot reuse as GeneraGlobos, but fills MMGP.ListaImagenes, starting at column InitCol
-	 * and row SlcTop.
+	 * Same slot reuse as GeneraGlobos, but fills MMGP.ListaImagenes, starting at column Izquierda
+	 * and row Arriba.
 	 */
-	public void GeneraImagenesLista(int Prob,int InitCol,int PixRes,int SlcTop) {
+	public void GeneraImagenesLista(int Prob,int Izquierda,int Ancho,int Arriba) {
 		Random Rn1=new Random();
 		// NumeroAleatorio is 1..5, so Prob 2 spawns 2/5 = 40% of calls. Prob >= 5 always spawns.
 		NumeroAleatorio=1+Rn1.nextInt(5);
@@ -51,9 +51,9 @@ public class GeneraImagenes {
 		} else {
 			MMGP.ListaImagenes.get(OnImagen).Tamano=(int)(MMGP.widthScreen*0.03);
 		}
-		// X lies in [InitCol, InitCol + PixRes). PixRes must be > 0 or nextInt throws.
-		MMGP.ListaImagenes.get(OnImagen).X=InitCol+RandoXY.nextInt(PixRes);
-		MMGP.ListaImagenes.get(OnImagen).Y=SlcTop;
+		// X lies in [Izquierda, Izquierda + Ancho). Ancho must be > 0 or nextInt throws.
+		MMGP.ListaImagenes.get(OnImagen).X=Izquierda+RandoXY.nextInt(Ancho);
+		MMGP.ListaImagenes.get(OnImagen).Y=Arriba;
 		MMGP.ListaImagenes.get(OnImagen).Visualizado=true;
 		Random RandoVel=new Random();
 		// SpreadVelocidadX is 0.00..4.00 and SpreadVelocidadY is 0.00..1.00.

@@ -11795,10 +11795,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 	//calcula las coordenadas de las estrellas durante la animacion
-	public void CalculaCoordenadasImagenes(int X,int Y,int largo,int NumeroAnimacion){
-		// A negative NumeroAnimacion adds no new images and only moves the ones already visible.
-		if (NumeroAnimacion >= 0)
-			MiGeneraImagenes.GeneraImagenesLista(5, X, Y,largo);		
+	public void CalculaCoordenadasImagenes(int X,int Ancho,int Arriba,int Delta){
+		// A negative Delta adds no new images and only moves the ones already visible.
+		if (Delta >= 0)
+			MiGeneraImagenes.GeneraImagenesLista(5, X, Ancho,Arriba);		
 		for (int i =0;i<ListaImagenes.size();i++){	    		    	
     	   if (ListaImagenes.get(i).Visualizado){
     		   // Recta is created only when first needed, and its edges are set again each call

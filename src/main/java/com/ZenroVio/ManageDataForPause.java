@@ -76,15 +76,15 @@ public class ManageDataForPause {
 	}
 	
 	public void SetImagesAndPaired() {
-		int Alfa;
+		int i;
 		
 		TheImages="";
 		ThePaired="";
 		// The board is saved only in state 1. Each block contributes 4 digits of image number to
 		// TheImages and one "1"/"0" character to ThePaired.
 		if (myMainGamePanel.publicState==1)
-			for (Alfa=0;Alfa<myMainGamePanel.MyBlockController.BlocksList.size();Alfa++) {
-				 Block MyBlock=myMainGamePanel.MyBlockController.BlocksList.get(Alfa);
+			for (i=0;i<myMainGamePanel.MyBlockController.BlocksList.size();i++) {
+				 Block MyBlock=myMainGamePanel.MyBlockController.BlocksList.get(i);
 				 TheImages+=String.format("%04d", MyBlock.imageNumber);
 				 ThePaired+=MyBlock.isPaired?"1":"0";
 			}
@@ -109,25 +109,25 @@ public class ManageDataForPause {
 		TheData+=String.format("%03d", myMainGamePanel.MisImagenesJuego.size());
 		
 		MisImagenes="";
-		for (Alfa=0;Alfa<myMainGamePanel.MisImagenesJuego.size();Alfa++) {
+		for (i=0;i<myMainGamePanel.MisImagenesJuego.size();i++) {
 			// Each image record is 24 digits: NumImagen, start column, start row, end column, end
 			// row, Ya. A null Block is written as column 0, row 0.
-			MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(Alfa).NumImagen); // 4
-			if (myMainGamePanel.MisImagenesJuego.get(Alfa).BlockIni!=null) {
-				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(Alfa).BlockIni.columnNumber); // 8
-				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(Alfa).BlockIni.rowNumber); // 12
+			MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(i).NumImagen); // 4
+			if (myMainGamePanel.MisImagenesJuego.get(i).BlockIni!=null) {
+				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(i).BlockIni.columnNumber); // 8
+				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(i).BlockIni.rowNumber); // 12
 			} else { 
 				MisImagenes+=String.format("%04d",0); // 8
 				MisImagenes+=String.format("%04d",0); // 12
 			}
-			if (myMainGamePanel.MisImagenesJuego.get(Alfa).BlockFin!=null) {
-				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(Alfa).BlockFin.columnNumber); // 16
-				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(Alfa).BlockFin.rowNumber); // 20
+			if (myMainGamePanel.MisImagenesJuego.get(i).BlockFin!=null) {
+				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(i).BlockFin.columnNumber); // 16
+				MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(i).BlockFin.rowNumber); // 20
 			} else { 
 				MisImagenes+=String.format("%04d",0); // 16
 				MisImagenes+=String.format("%04d",0); // 20
 			} 
-			MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(Alfa).Ya); // 24
+			MisImagenes+=String.format("%04d",myMainGamePanel.MisImagenesJuego.get(i).Ya); // 24
 		} 
 	}
 
@@ -154,35 +154,35 @@ public class ManageDataForPause {
 		MisImagenesJuegoList.clear();
 		GraveFault=false;
 		try {
-			int Alfa;
+			int i;
 			
 			// Expects NumColumns*NumRows blocks. For example, 4x3 needs 48 characters of TheImages
 			// and 12 of ThePaired. A shorter string sets GraveFault and leaves the lists partly
 			// filled.
 			if (myMainGamePanel.publicState==1)
-				for (Alfa=0;Alfa<(myMainGamePanel.publicNumColumns*myMainGamePanel.publicNumRows);Alfa++) {
-					ImagesList.add(Alfa, Integer.parseInt(TheImages.substring(Alfa*4, (Alfa*4)+4)));
-					PairedList.add(Alfa, Integer.parseInt(ThePaired.substring(Alfa, Alfa+1)));
+				for (i=0;i<(myMainGamePanel.publicNumColumns*myMainGamePanel.publicNumRows);i++) {
+					ImagesList.add(i, Integer.parseInt(TheImages.substring(i*4, (i*4)+4)));
+					PairedList.add(i, Integer.parseInt(ThePaired.substring(i, i+1)));
 				}
 		} catch (Exception e) {
 			GraveFault=true;
 			return;
 		}
 		try {
-			for (int Bravo=0;Bravo<HowMany;Bravo++) {
+			for (int j=0;j<HowMany;j++) {
 				ImagenesJuego MyImages=new ImagenesJuego();
-				// Record Bravo starts at Bravo*24, so the third record (Bravo 2) spans 48..71.
-				MyImages.NumImagen=Integer.parseInt(MisImagenes.substring((Bravo*24)+0,(Bravo*24)+4));
-				MyImages.NumColumnaIni=Integer.parseInt(MisImagenes.substring((Bravo*24)+4,(Bravo*24)+8));
-				MyImages.NumRenglonIni=Integer.parseInt(MisImagenes.substring((Bravo*24)+8,(Bravo*24)+12));
-				MyImages.NumColumnaFin=Integer.parseInt(MisImagenes.substring((Bravo*24)+12,(Bravo*24)+16));
-				MyImages.NumRenglonFin=Integer.parseInt(MisImagenes.substring((Bravo*24)+16,(Bravo*24)+20));
-				MyImages.Ya=Integer.parseInt(MisImagenes.substring((Bravo*24)+20,(Bravo*24)+24));
+				// Record j starts at j*24, so the third record (j 2) spans 48..71.
+				MyImages.NumImagen=Integer.parseInt(MisImagenes.substring((j*24)+0,(j*24)+4));
+				MyImages.NumColumnaIni=Integer.parseInt(MisImagenes.substring((j*24)+4,(j*24)+8));
+				MyImages.NumRenglonIni=Integer.parseInt(MisImagenes.substring((j*24)+8,(j*24)+12));
+				MyImages.NumColumnaFin=Integer.parseInt(MisImagenes.substring((j*24)+12,(j*24)+16));
+				MyImages.NumRenglonFin=Integer.parseInt(MisImagenes.substring((j*24)+16,(j*24)+20));
+				MyImages.Ya=Integer.parseInt(MisImagenes.substring((j*24)+20,(j*24)+24));
 				// Blocks are not relinked here. Only their column and row numbers are restored,
 				// and Rectangulo starts empty.
 				MyImages.Rectangulo=new Rect();
 				MyImages.LaImagen=myMainGamePanel.getBitmapImagen(MyImages.NumImagen);
-				MisImagenesJuegoList.add(Bravo, MyImages);
+				MisImagenesJuegoList.add(j, MyImages);
 			}
 		} catch (Exception e) {
 			GraveFault=true;

@@ -54,7 +54,7 @@ public class MenuXY {
     private double factorAllOptions;
     private double factorRedux;
 
-    public MenuXY(int width, int height, int posicion){
+    public MenuXY(int width, int height, int screenType){
         // Portrait screens get smaller factors. A square screen counts as landscape.
         if (height > width){
             factor1 = 0.23;
@@ -74,9 +74,9 @@ public class MenuXY {
             factorRedux = 0.26;
         }
 
-        // Both branches set the same sizes. A posicion below 1 leaves every size at 0, and the
+        // Both branches set the same sizes. A screenType below 1 leaves every size at 0, and the
         // positions below are then computed from zero sizes.
-        if (posicion == 1){
+        if (screenType == 1){
             //modifico el tamaño y pos de las menues que necesito (mismas q pos 2)
             yTitleSize = (int)(height *factorT);
             // The title is three times as wide as it is tall. For example, height 1000 in portrait
@@ -102,7 +102,7 @@ public class MenuXY {
             yItemMailSize = xItemMailSize;
             xItemResetSize = (int)(height * factorAllOptions);
             yItemResetSize = xItemResetSize;
-        }else if (posicion >= 2){
+        }else if (screenType >= 2){
             //modifico el tamaño y pos de las menues que necesito (mismas q pos 1)
             yTitleSize = (int)(height *factorT);
             xTitleSize = yTitleSize*3;

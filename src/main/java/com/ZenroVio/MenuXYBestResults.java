@@ -37,7 +37,7 @@ public class MenuXYBestResults {
     private double factor5;
     private double factorRate;
 
-    public MenuXYBestResults(int width, int height, int posicion){
+    public MenuXYBestResults(int width, int height, int screenType){
         if (height > width){
             factor1 = 0.09;
             factor4 = 0.14;
@@ -50,9 +50,9 @@ public class MenuXYBestResults {
             factorRate = 0.35;
         }
 
-        // Both branches size Item1 at a fixed 3:1 ratio: 144x48 for posicion 1, and 400*4*3/20 =
-        // 240 by 80 for posicion 2 or more. A posicion below 1 leaves all sizes at 0.
-        if (posicion == 1){
+        // Both branches size Item1 at a fixed 3:1 ratio: 144x48 for screenType 1, and 400*4*3/20 =
+        // 240 by 80 for screenType 2 or more. A screenType below 1 leaves all sizes at 0.
+        if (screenType == 1){
             //modifico el tamaño y pos de las menues que necesito (mismas q pos 2)
             yTitleSize = (int)(height *factor1);
             xTitleSize = yTitleSize*3;
@@ -68,7 +68,7 @@ public class MenuXYBestResults {
             // Rate is three times wider than tall. For example, height 1000 in portrait gives
             // 300x100.
             yRateSize = xRateSize/3;
-        }else if (posicion >= 2){
+        }else if (screenType >= 2){
             //modifico el tamaño y pos de las menues que necesito (mismas q pos 1)
             yTitleSize = (int)(height *factor1);
             xTitleSize = yTitleSize*3;

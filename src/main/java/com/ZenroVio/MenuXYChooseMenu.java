@@ -17,9 +17,9 @@ public class MenuXYChooseMenu {
 
     /**
      * Width and Height are the screen size in pixels, and portrait is only when Height exceeds
-     * Width. SelectedMenu affects only the title and menu button sizes.
+     * Width. screenType affects only the title and menu button sizes.
      */
-    public MenuXYChooseMenu(int Width, int Height, int SelectedMenu) {
+    public MenuXYChooseMenu(int Width, int Height, int screenType) {
 
         if (Height > Width) {
             factorT = 0.11;
@@ -289,7 +289,7 @@ public class MenuXYChooseMenu {
         }
 
         // Menus
-        if (SelectedMenu == 1) {
+        if (screenType == 1) {
             // The title is twice as wide as it is tall. Example at 1920x1080: 151 high, 302 wide.
             yTitleSize = (int) (Height * factorT);
             xTitleSize = 2 * yTitleSize;
@@ -299,7 +299,7 @@ public class MenuXYChooseMenu {
             xItemMSize = (int) (Height * factorM);
             yItemMSize = xItemMSize;
 
-        } else if (SelectedMenu >= 2) {
+        } else if (screenType >= 2) {
             yTitleSize = (int) (Height * factorT);
             xTitleSize = 2 * yTitleSize;
 
@@ -307,7 +307,7 @@ public class MenuXYChooseMenu {
             yItemMSize = xItemMSize;
         }
 
-        // A SelectedMenu below 1 matches neither branch, so the title and menu sizes stay 0. The
+        // A screenType below 1 matches neither branch, so the title and menu sizes stay 0. The
         // title then sits at Width/2, half of Height*0.25, and yItemM equals Height.
         xTitle = (Width - xTitleSize) / 2;
         // This centers the title vertically inside the top quarter of the screen. Example at

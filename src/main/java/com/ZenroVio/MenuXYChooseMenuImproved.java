@@ -7,7 +7,7 @@ package com.ZenroVio;
 public class MenuXYChooseMenuImproved {
 
     // constructor
-    public MenuXYChooseMenuImproved (int width, int height, int menuOrientation)
+    public MenuXYChooseMenuImproved (int width, int height, int screenType)
     {
         // Only a strictly taller screen counts as portrait, so a square screen takes the landscape
         // branch.
@@ -138,9 +138,9 @@ public class MenuXYChooseMenuImproved {
         }
 
 
-        // When menuOrientation < 1, the title and menu sizes keep their int default of 0. xTitle
+        // When screenType < 1, the title and menu sizes keep their int default of 0. xTitle
         // then becomes width/2 and yItemM becomes height.
-        if (menuOrientation >= 1)
+        if (screenType >= 1)
         {
                 // *************************SIZES
                 yTitleSize = (int) (height*factorT); // Proporcional

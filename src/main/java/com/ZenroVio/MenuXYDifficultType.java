@@ -7,7 +7,7 @@ package com.ZenroVio;
 public class MenuXYDifficultType {
 
     // constructor
-    public MenuXYDifficultType (int width, int height, int menuOrientation)
+    public MenuXYDifficultType (int width, int height, int screenType)
     {
         if (height > width) // --- Portait
         {
@@ -84,8 +84,8 @@ public class MenuXYDifficultType {
         }
 
 
-        // When menuOrientation < 1, title and menu sizes stay 0.
-        if (menuOrientation >= 1)
+        // When screenType < 1, title and menu sizes stay 0.
+        if (screenType >= 1)
         {
                 // *************************Sizes
 

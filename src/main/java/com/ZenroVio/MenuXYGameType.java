@@ -7,7 +7,7 @@ package com.ZenroVio;
 public class MenuXYGameType {
 
     // constructor
-    public MenuXYGameType (int width, int height, int menuOrientation)
+    public MenuXYGameType (int width, int height, int screenType)
     {
         if (height > width) // --- Portait
         {
@@ -65,9 +65,9 @@ public class MenuXYGameType {
         }
 
 
-        // When menuOrientation < 1, title and menu sizes stay 0, so xTitle is width/2 and yItemM
+        // When screenType < 1, title and menu sizes stay 0, so xTitle is width/2 and yItemM
         // is height.
-        if (menuOrientation >= 1)
+        if (screenType >= 1)
         {
                 // *************************Sizes
                 yTitleSize = (int) (height*factorT); // Proporcional

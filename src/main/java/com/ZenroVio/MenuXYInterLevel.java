@@ -10,7 +10,7 @@ public class MenuXYInterLevel {
 
 
     // constructor
-    public MenuXYInterLevel (int width, int height, int menuOrientation)
+    public MenuXYInterLevel (int width, int height, int screenType)
     {
         if (height > width) // --- Portait
         {
@@ -54,7 +54,7 @@ public class MenuXYInterLevel {
         }
 
 
-        if (menuOrientation >= 1)
+        if (screenType >= 1)
         {
                 // *************************Sizes
                 yTitleSize = (int) (height*factorT); // Proporcional
@@ -79,7 +79,7 @@ public class MenuXYInterLevel {
         xItemM= 0;
         yItemM = height-yItemMSize;
 
-        // If menuOrientation < 1, xNextSize stays 0 and xNext becomes width/2.
+        // If screenType < 1, xNextSize stays 0 and xNext becomes width/2.
         xNext = (width-xNextSize)/2;
 
 

@@ -10,7 +10,7 @@ public class MenuXYOptionsMenu {
 
 
     // constructor
-    public MenuXYOptionsMenu (int width, int height, int menuOrientation)
+    public MenuXYOptionsMenu (int width, int height, int screenType)
     {
         if (height > width) // --- Portrait
         {
@@ -24,8 +24,8 @@ public class MenuXYOptionsMenu {
         }
 
 
-        // When menuOrientation < 1, every size stays 0.
-        if (menuOrientation >= 1)
+        // When screenType < 1, every size stays 0.
+        if (screenType >= 1)
         {
                 // *************************Sizes
 

@@ -30,7 +30,7 @@ public class MenuXYResults {
     private double factor4;
     private double factor6;
 
-    public MenuXYResults(int width, int height, int screenWidth) {
+    public MenuXYResults(int width, int height, int screenType) {
 
         if (height > width){
             factorT = 0.14;
@@ -42,9 +42,9 @@ public class MenuXYResults {
             factor6 = 0.2;
         }
 
-        // Sizes are set only when screenWidth is 1 or more; otherwise every size stays 0. Item 1
+        // Sizes are set only when screenType is 1 or more; otherwise every size stays 0. Item 1
         // has a fixed pixel size, while the others scale with height.
-        if (screenWidth == 1){
+        if (screenType == 1){
             yTitleSize = (int) (height*factorT);
             xTitleSize = yTitleSize*4;
 
@@ -55,7 +55,7 @@ public class MenuXYResults {
             xItem6Size = (int) (height*factor6);
             yItem6Size = xItem6Size;
 
-        } else if (screenWidth >= 2) {
+        } else if (screenType >= 2) {
             yTitleSize = (int) (height*factorT);
             xTitleSize = yTitleSize*4;
 
@@ -67,7 +67,7 @@ public class MenuXYResults {
             yItem6Size = xItem6Size;
         }
 
-        if (screenWidth == 0){
+        if (screenType == 0){
             xTitle = (width - xTitleSize)/2;
             // Centres the title in the top quarter. Height 800 in portrait gives yTitleSize 112
             // and yTitle (200 - 112) / 2 = 44.

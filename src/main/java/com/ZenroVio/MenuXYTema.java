@@ -63,7 +63,7 @@ public class MenuXYTema {
     private double factorI;
     private double factorBetweenY;
 
-    public MenuXYTema(int width, int height, int screenWidth) {
+    public MenuXYTema(int width, int height, int screenType) {
 
         // Portrait uses a grid of 2 columns and 4 rows sized from the width. Landscape uses 4
         // columns and 2 rows sized from the height, so the grid follows the shorter side.
@@ -156,9 +156,9 @@ public class MenuXYTema {
             yItem8 = yBegin + yItem4Size + SpaceBetweenItemsY*1;
         }
 
-        // Title and item M sizes are set only when screenWidth is 1 or more; otherwise they stay
+        // Title and item M sizes are set only when screenType is 1 or more; otherwise they stay
         // 0.
-        if (screenWidth == 1){
+        if (screenType == 1){
 
             yTitleSize = (int) (height*factorT);
             xTitleSize = yTitleSize*2;
@@ -166,7 +166,7 @@ public class MenuXYTema {
             xItemMSize = (int) (height*factorM);
             yItemMSize = xItemMSize;
 
-        } else if (screenWidth >= 2) {
+        } else if (screenType >= 2) {
 
             yTitleSize = (int) (height*factorT);
             xTitleSize = yTitleSize*2;
@@ -175,7 +175,7 @@ public class MenuXYTema {
             yItemMSize = xItemMSize;
         }
 
-        if (screenWidth == 0){
+        if (screenType == 0){
             xTitle = (width - xTitleSize)/2;
             yTitle = (int) ((height*0.25 - yTitleSize)/2);
 

@@ -79,7 +79,7 @@ public class MyDialogBox {
  Si Big es cierto la caja es cuadrada y algo mayor; si no, es el doble de ancha que de alta.
      */
 
-    public void assignValues(int width, int height, int screenWidth, boolean Big){
+    public void assignValues(int width, int height, int screenType, boolean Big){
 
         this.Big = Big;
 
@@ -113,9 +113,9 @@ public class MyDialogBox {
             factorDialog = factorDialog*1.14;
         }
 
-        // When screenWidth is below 1, no size is assigned, so sizes keep the values from the
+        // When screenType is below 1, no size is assigned, so sizes keep the values from the
         // previous call, or 0 on a new object.
-        if (screenWidth == 1){
+        if (screenType == 1){
             xDialogSize = (int) (height*factorDialog);
             if (Big){
                 yDialogSize = xDialogSize;
@@ -140,7 +140,7 @@ public class MyDialogBox {
             yItemCloseSize = (int) (height * factorClose);
             xItemCloseSize = yItemCloseSize;
 
-        } else if (screenWidth >= 2) {
+        } else if (screenType >= 2) {
             xDialogSize = (int) (height*factorDialog);
             if (Big){
                 yDialogSize = xDialogSize;

@@ -35,11 +35,11 @@ public class Parpa
     public List<Coordenada> Todas;
     public Double factor;             
     
-    public Parpa(int initanim, int intinterval,int publicStateU, List<Coordenada> Todas,MainGamePanel theMainGamePanel, Double factor)
+    public Parpa(int animationSeconds, int interval,int publicStateUsed, List<Coordenada> Todas,MainGamePanel theMainGamePanel, Double factor)
     {
-    AnimationSeconds = initanim;
-    Interval = intinterval;
-    publicStateUsed = publicStateU;
+    AnimationSeconds = animationSeconds;
+    Interval = interval;
+    this.publicStateUsed = publicStateUsed;
     MMGP=theMainGamePanel;            
         this.Todas = Todas;
         this.factor =factor;

@@ -2,7 +2,7 @@ package com.ZenroVio;
 
 /**
  * Holds the pixel layout of the pause dialog, its two buttons, its close button and its image, all
- * derived from the screen size. Portrait and landscape use different scale factors, and GameType 1
+ * derived from the screen size. Portrait and landscape use different scale factors, and screenType 1
  * gets wider buttons.
  */
 public class Pause {
@@ -41,11 +41,11 @@ public class Pause {
     
     public int yPalabra;
     
-    public Pause(int screenWidth, int screenHeight, int GameType)
+    public Pause(int screenWidth, int screenHeight, int screenType)
     {
     if (screenHeight > screenWidth)
         {                              
-            if (GameType == 1)
+            if (screenType == 1)
             {
                 factorR = 0.37;
             }
@@ -65,7 +65,7 @@ public class Pause {
         }
             else
             {                     
-            if (GameType == 1)
+            if (screenType == 1)
             {
                 factorR = 0.5;        
             }
@@ -85,14 +85,14 @@ public class Pause {
             }                           
             
             // The dialog width is a fraction of the screen height, and its height is width / 1.5.
-            // For example, portrait with height 1280 gives 640 x 426. A GameType below 1 leaves
+            // For example, portrait with height 1280 gives 640 x 426. A screenType below 1 leaves
             // the dialog size at 0.
-            if (GameType == 1)
+            if (screenType == 1)
             {                                    
             xDialogSize = (int) (screenHeight * factorDialog);   
             yDialogSize = (int) (xDialogSize / 1.5);           
             }
-            else if (GameType >= 2) 
+            else if (screenType >= 2) 
             {
             xDialogSize = (int) (screenHeight * factorDialog);   
             yDialogSize = (int) (xDialogSize / 1.5);

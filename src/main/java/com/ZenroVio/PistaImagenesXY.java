@@ -41,7 +41,7 @@ public class PistaImagenesXY
      * Orientation comes from the parameters, while spacing uses Mine.widthScreen and
      * Mine.heightScreen.
      */
-    public PistaImagenesXY(MainGamePanel Mine, int widthScreen,int heightScreen, int LastBlockGenerated)
+    public PistaImagenesXY(MainGamePanel Mine, int widthScreen,int heightScreen, int screenType)
     {
         MyMainGamePanel = Mine;
         

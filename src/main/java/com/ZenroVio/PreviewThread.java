@@ -27,7 +27,7 @@ public class PreviewThread extends Thread {
      * Holds the shuffled block order. It is filled once at the start of run, and ith_block walks
      * through it.
      */
-    List<Integer> myIntArray = new ArrayList<Integer>();
+    List<Integer> blockOrder = new ArrayList<Integer>();
 
     public PreviewThread(SurfaceHolder surfaceHolder, MainGamePanel gamePanel) {
         super();
@@ -43,14 +43,14 @@ public class PreviewThread extends Thread {
         LastTime = 0;
         boolean rendering_completed = false;
         boolean loop_for_killing = true;
-        // the below two variables keep track of the nth/ith block to get its duly randomized index from myIntArray
+        // the below two variables keep track of the nth/ith block to get its duly randomized index from blockOrder
         int ith_block = 0;
         int n;
         Random rand = new Random();
         // Every index from 0 to rows * columns - 1 appears exactly once, so each block is painted
         // once.
         getRandomNumbers();
-        System.out.println(myIntArray);
+        System.out.println(blockOrder);
 
         Block currentBlock;
         Rect viewableRect;
@@ -88,7 +88,7 @@ public class PreviewThread extends Thread {
                         if (gamePanel.runningPreviewThread == false) {
                             rendering_completed = true;
                         } else {
-                            n = myIntArray.get(ith_block);
+                            n = blockOrder.get(ith_block);
                             currentBlock = gamePanel.MyBlockController.BlocksList.get(n);
                             viewableRect = currentBlock.rectBlock;
                             // The dirty rectangle restricts this frame to the current block, so
@@ -156,7 +156,7 @@ public class PreviewThread extends Thread {
             {
                 x = ran.nextInt(gamePanel.publicNumRows*gamePanel.publicNumColumns);
             } while (isAlready(x));
-            myIntArray.add(x);
+            blockOrder.add(x);
         }
     }
     /**
@@ -166,10 +166,10 @@ public class PreviewThread extends Thread {
     {
         for(int j=0; j<gamePanel.publicNumRows*gamePanel.publicNumColumns; j++)
         {
-            if(myIntArray.size()>j)
-                if(myIntArray.get(j) != null)
+            if(blockOrder.size()>j)
+                if(blockOrder.get(j) != null)
                 {
-                    if(myIntArray.get(j)==number)
+                    if(blockOrder.get(j)==number)
                     {
                         return true;
                     }
