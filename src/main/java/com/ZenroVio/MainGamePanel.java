@@ -186,14 +186,14 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	private SoundPool soundPool;
 
     // Identificadores de los sonidos
-    private int soundID1;	
-	private int soundID2;
-	private int soundID3;
-	private int soundID4;
-	private int soundID5;
+    private int ThickSound;	
+	private int EndSound;
+	private int GoodSound;
+	private int BrowseSound;
+	private int CoverSound;
 
-	private int soundID6;	
-	private int soundID7;
+	private int NuevoSound;	
+	private int SoundOffSound;
 
 	
 	private int soundToPlay;
@@ -1224,7 +1224,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			// This runs on every onDraw while CDTFlagResult stays true. The sound is played at
 			// full volume on both channels, with priority 1, no loop and normal rate.
 			if (publicSound) {
-				soundPool.play(soundID1, 1, 1, 1, 0, (float) 1.0);
+				soundPool.play(ThickSound, 1, 1, 1, 0, (float) 1.0);
 			}
 		} else {
 			// Outside the result count, state 2 shows the final figure unless the promo dialog is
@@ -1379,15 +1379,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				// TitleResultAnimaJustPassed is set.
 				if (TitleResultAnimaJustPassed) {
 					// Draw the Still Title Result
-					Rect text_paint_Title = new Rect();
-					text_paint_Title.left = myMenuXYResults.xTitle;
-					text_paint_Title.top = myMenuXYResults.yTitle;
-					text_paint_Title.right =  myMenuXYResults.xTitle + myMenuXYResults.xTitleSize;
-					text_paint_Title.bottom = myMenuXYResults.yTitle + myMenuXYResults.yTitleSize;
+					Rect rect_Title = new Rect();
+					rect_Title.left = myMenuXYResults.xTitle;
+					rect_Title.top = myMenuXYResults.yTitle;
+					rect_Title.right =  myMenuXYResults.xTitle + myMenuXYResults.xTitleSize;
+					rect_Title.bottom = myMenuXYResults.yTitle + myMenuXYResults.yTitleSize;
 					// This changes the shared mainPaint, so every later draw using it in any state
 					// is anti-aliased too.
 					mainPaint.setAntiAlias(true);
-					canvas.drawBitmap(TheTitleResult, null, text_paint_Title, mainPaint);
+					canvas.drawBitmap(TheTitleResult, null, rect_Title, mainPaint);
 				}
 			}
 		}
@@ -1572,15 +1572,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // Always builds a new pool, even if one already exists. At most 10 streams play at once.
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
         // myParent is the Context for every load, so it must be set before this runs.
-        soundID4 = soundPool.load(myParent, R.raw.browse1, 1);
+        BrowseSound = soundPool.load(myParent, R.raw.browse1, 1);
 
-        soundID5 = soundPool.load(myParent, R.raw.thick1, 1);
+        CoverSound = soundPool.load(myParent, R.raw.thick1, 1);
         OrganicSound = soundPool.load(myParent, R.raw.organic, 1);
         MetalSound = soundPool.load(myParent, R.raw.metal, 1);
         PlasticSound = soundPool.load(myParent, R.raw.plastic, 1);
         GlassSound = soundPool.load(myParent, R.raw.glass, 1);
-        soundID6 = soundPool.load(myParent, R.raw.nuevo, 1);
-        soundID7 = soundPool.load(myParent, R.raw.sonidofuera, 1);
+        NuevoSound = soundPool.load(myParent, R.raw.nuevo, 1);
+        SoundOffSound = soundPool.load(myParent, R.raw.sonidofuera, 1);
 
     }
 
@@ -1592,33 +1592,33 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         }
         // Each sound slot gets one of its variants at random
         Random rn = new Random();
-        // nextInt(3) returns 0 to 2, so exactly one branch assigns soundID1.
+        // nextInt(3) returns 0 to 2, so exactly one branch assigns ThickSound.
         int answer = rn.nextInt(3);
         if (answer == 0) {
-            soundID1 = soundPool.load(myParent, R.raw.thick1, 1);
+            ThickSound = soundPool.load(myParent, R.raw.thick1, 1);
         } else if (answer == 1) {
-            soundID1 = soundPool.load(myParent, R.raw.thick2, 1);
+            ThickSound = soundPool.load(myParent, R.raw.thick2, 1);
         } else if (answer == 2) {
-            soundID1 = soundPool.load(myParent, R.raw.thick3, 1);
+            ThickSound = soundPool.load(myParent, R.raw.thick3, 1);
         }
         answer = rn.nextInt(3);
         if (answer == 0) {
-            soundID2 = soundPool.load(myParent, R.raw.end1, 1);
+            EndSound = soundPool.load(myParent, R.raw.end1, 1);
         } else if (answer == 1) {
-            soundID2 = soundPool.load(myParent, R.raw.end2, 1);
+            EndSound = soundPool.load(myParent, R.raw.end2, 1);
         } else if (answer == 2) {
-            soundID2 = soundPool.load(myParent, R.raw.end3, 1);
+            EndSound = soundPool.load(myParent, R.raw.end3, 1);
         }
         // This slot has four variants, so the bound is 4 (values 0 to 3).
         answer = rn.nextInt(4);
         if (answer == 0) {
-            soundID3 = soundPool.load(myParent, R.raw.good1, 1);
+            GoodSound = soundPool.load(myParent, R.raw.good1, 1);
         } else if (answer == 1) {
-            soundID3 = soundPool.load(myParent, R.raw.good2, 1);
+            GoodSound = soundPool.load(myParent, R.raw.good2, 1);
         } else if (answer == 2) {
-            soundID3 = soundPool.load(myParent, R.raw.good3, 1);
+            GoodSound = soundPool.load(myParent, R.raw.good3, 1);
         } else if (answer == 3) {
-            soundID3 = soundPool.load(myParent, R.raw.good4, 1);
+            GoodSound = soundPool.load(myParent, R.raw.good4, 1);
         }
         // Also reads from myParent, so a null parent fails here too.
         vibrator = (Vibrator) myParent.getSystemService(Context.VIBRATOR_SERVICE);
@@ -4839,7 +4839,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	
 	
 	// Draws the level selection menu; locked levels get a padlock and are not selectable.
-	public void initializeChooseMenu(Canvas canvas, Boolean loadBitmaps) {
+	public void initializeChooseMenu(Canvas canvas, Boolean animateItems) {
 		
 		MainGamePanel.this.showBanner();
 		
@@ -5439,13 +5439,13 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		// it the previous state.
 		this.publicState  = 4;		
 
-		// loadBitmaps is a boxed Boolean, so a null here throws on unboxing. When it is false no
+		// animateItems is a boxed Boolean, so a null here throws on unboxing. When it is false no
 		// Parpa is created and ChooseParpa keeps whatever it held before, while the lists are
 		// still filled.
-		if(!loadBitmaps){
+		if(!animateItems){
 			CancelaVariosHilos();
 		}
-		if(loadBitmaps){
+		if(animateItems){
 		
 		
 		
@@ -5951,15 +5951,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		Rectas.add(mPauseBack);
 
 		// parte para el logotipo de CLOSE
-		Rect cPauseBack = new Rect();
-		cPauseBack.left = myPause.xItemClose;
-		cPauseBack.top = myPause.yItemClose;
-		cPauseBack.right = myPause.xItemClose + myPause.xItemCloseSize;
-		cPauseBack.bottom = myPause.yItemClose + myPause.yItemCloseSize;
+		Rect cPauseClose = new Rect();
+		cPauseClose.left = myPause.xItemClose;
+		cPauseClose.top = myPause.yItemClose;
+		cPauseClose.right = myPause.xItemClose + myPause.xItemCloseSize;
+		cPauseClose.bottom = myPause.yItemClose + myPause.yItemCloseSize;
 		mainPaint.setAntiAlias(true);
 		// The CLOSE image is only drawn. It is not added to Todas, Imagenes or Rectas, so the
 		// blinking below covers only the NEXT and BACK areas.
-		canvas.drawBitmap(mPauseClose, null, cPauseBack, mainPaint);
+		canvas.drawBitmap(mPauseClose, null, cPauseClose, mainPaint);
 
 		// Seteo el Estado como 9 (pausa)
 		publicState = 9;
@@ -6365,8 +6365,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		Paint myPaintSeconds = new Paint();
 		
 		/** Tenemos que crear el typeface para poner las fuentes **/
-		Typeface Tiempos_Roman_B = Typeface.create("Arial",Typeface.BOLD);
-		Typeface Arial_Texto = Typeface.create("Verdana",Typeface.BOLD_ITALIC);
+		Typeface Arial_Negrita = Typeface.create("Arial",Typeface.BOLD);
+		Typeface Verdana_Texto = Typeface.create("Verdana",Typeface.BOLD_ITALIC);
 		
 		// We show the banner
 		showBanner();
@@ -6461,7 +6461,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 		/*Configuramos las Paint y escribimos el mensaje de Nivel*/
 		myPaintTitle.setARGB(255, 56, 84, 124);
-		myPaintTitle.setTypeface(Tiempos_Roman_B);
+		myPaintTitle.setTypeface(Arial_Negrita);
 		myPaintTitle.setTextAlign(Align.LEFT);
 		myPaintTitle.setAntiAlias(true);
 		// The text sizes follow publicType: 1 gives the smallest, 4 the largest and any other
@@ -6484,7 +6484,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 		/*Configuramos la segunda linea sobre los puntos conseguidos si ha pasado un nivel*/
 		myPaintPoints.setARGB(255, 56, 84, 124);
-		myPaintPoints.setTypeface(Tiempos_Roman_B);
+		myPaintPoints.setTypeface(Arial_Negrita);
 		myPaintPoints.setTextAlign(Align.LEFT);
 		myPaintPoints.setAntiAlias(true);
 		if (publicType == 1)
@@ -6506,13 +6506,13 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		
 		/** Escribimos los segundos**/
 		myPaintSeconds.setARGB(255, 0, 153, 0);
-		myPaintSeconds.setTypeface(Arial_Texto);
+		myPaintSeconds.setTypeface(Verdana_Texto);
 		myPaintSeconds.setTextAlign(Align.LEFT);
 		myPaintSeconds.setAntiAlias(true);
 		
 		Paint myPaintBetweenNextLevel = new Paint();
 		myPaintBetweenNextLevel.setARGB(255, 0, 153, 0);
-		myPaintBetweenNextLevel.setTypeface(Arial_Texto);
+		myPaintBetweenNextLevel.setTypeface(Verdana_Texto);
 		myPaintBetweenNextLevel.setTextAlign(Align.LEFT);
 		myPaintBetweenNextLevel.setAntiAlias(true);
 		if (publicType == 1)
@@ -7362,7 +7362,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					// These arguments play the sound once, at full volume on both channels, with
 					// priority 1, no loop and normal rate. When publicSound is false, no sound is
 					// played and soundPool is not used.
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					// publicNumNivel must be assigned before RegresaNivelArreglado is called,
 					// because it is passed in as the second argument. The result also depends on
 					// publicDifficulty at the moment of the tap. Changing the difficulty later
@@ -7387,7 +7387,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					// also ends the search, and a rectangle further down that overlaps it is never
 					// tried.
 					if(PublicNumNivelHabilitado>=2){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=2;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem2;ChooseYY=myMenuXYChooseMenu.yItem2;ChooseXXSize=myMenuXYChooseMenu.xItem2Size;ChooseYYSize=myMenuXYChooseMenu.yItem2Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii2);
@@ -7395,7 +7395,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem3 && event.getY()<=myMenuXYChooseMenu.yItem3+myMenuXYChooseMenu.yItem3Size && event.getX()>=myMenuXYChooseMenu.xItem3 && event.getX()<=myMenuXYChooseMenu.xItem3+myMenuXYChooseMenu.xItem3Size) {
 					if(PublicNumNivelHabilitado>=3){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=3;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem3;ChooseYY=myMenuXYChooseMenu.yItem3;ChooseXXSize=myMenuXYChooseMenu.xItem3Size;ChooseYYSize=myMenuXYChooseMenu.yItem3Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii3);
@@ -7403,7 +7403,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem4 && event.getY()<=myMenuXYChooseMenu.yItem4+myMenuXYChooseMenu.yItem4Size && event.getX()>=myMenuXYChooseMenu.xItem4 && event.getX()<=myMenuXYChooseMenu.xItem4+myMenuXYChooseMenu.xItem4Size) {
 					if(PublicNumNivelHabilitado>=4){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=4;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem4;ChooseYY=myMenuXYChooseMenu.yItem4;ChooseXXSize=myMenuXYChooseMenu.xItem4Size;ChooseYYSize=myMenuXYChooseMenu.yItem4Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii4);
@@ -7411,7 +7411,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem5 && event.getY()<=myMenuXYChooseMenu.yItem5+myMenuXYChooseMenu.yItem5Size && event.getX()>=myMenuXYChooseMenu.xItem5 && event.getX()<=myMenuXYChooseMenu.xItem5+myMenuXYChooseMenu.xItem5Size) {
 					if(PublicNumNivelHabilitado>=5){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=5;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem5;ChooseYY=myMenuXYChooseMenu.yItem5;ChooseXXSize=myMenuXYChooseMenu.xItem5Size;ChooseYYSize=myMenuXYChooseMenu.yItem5Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii5);
@@ -7419,7 +7419,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem6 && event.getY()<=myMenuXYChooseMenu.yItem6+myMenuXYChooseMenu.yItem6Size && event.getX()>=myMenuXYChooseMenu.xItem6 && event.getX()<=myMenuXYChooseMenu.xItem6+myMenuXYChooseMenu.xItem6Size) {
 					if(PublicNumNivelHabilitado>=6){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=6;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem6;ChooseYY=myMenuXYChooseMenu.yItem6;ChooseXXSize=myMenuXYChooseMenu.xItem6Size;ChooseYYSize=myMenuXYChooseMenu.yItem6Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii6);
@@ -7427,7 +7427,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem7 && event.getY()<=myMenuXYChooseMenu.yItem7+myMenuXYChooseMenu.yItem7Size && event.getX()>=myMenuXYChooseMenu.xItem7 && event.getX()<=myMenuXYChooseMenu.xItem7+myMenuXYChooseMenu.xItem7Size) {
 					if(PublicNumNivelHabilitado>=7){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=7;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem7;ChooseYY=myMenuXYChooseMenu.yItem7;ChooseXXSize=myMenuXYChooseMenu.xItem7Size;ChooseYYSize=myMenuXYChooseMenu.yItem7Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii7);
@@ -7435,7 +7435,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem8 && event.getY()<=myMenuXYChooseMenu.yItem8+myMenuXYChooseMenu.yItem8Size && event.getX()>=myMenuXYChooseMenu.xItem8 && event.getX()<=myMenuXYChooseMenu.xItem8+myMenuXYChooseMenu.xItem8Size) {
 					if(PublicNumNivelHabilitado>=8){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=8;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem8;ChooseYY=myMenuXYChooseMenu.yItem8;ChooseXXSize=myMenuXYChooseMenu.xItem8Size;ChooseYYSize=myMenuXYChooseMenu.yItem8Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii8);
@@ -7443,7 +7443,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem9 && event.getY()<=myMenuXYChooseMenu.yItem9+myMenuXYChooseMenu.yItem9Size && event.getX()>=myMenuXYChooseMenu.xItem9 && event.getX()<=myMenuXYChooseMenu.xItem9+myMenuXYChooseMenu.xItem9Size) {
 					if(PublicNumNivelHabilitado>=9){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=9;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem9;ChooseYY=myMenuXYChooseMenu.yItem9;ChooseXXSize=myMenuXYChooseMenu.xItem9Size;ChooseYYSize=myMenuXYChooseMenu.yItem9Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii9);
@@ -7451,7 +7451,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem10 && event.getY()<=myMenuXYChooseMenu.yItem10+myMenuXYChooseMenu.yItem10Size && event.getX()>=myMenuXYChooseMenu.xItem10 && event.getX()<=myMenuXYChooseMenu.xItem10+myMenuXYChooseMenu.xItem10Size) {
 					if(PublicNumNivelHabilitado>=10){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=10;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem10;ChooseYY=myMenuXYChooseMenu.yItem10;ChooseXXSize=myMenuXYChooseMenu.xItem10Size;ChooseYYSize=myMenuXYChooseMenu.yItem10Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii10);
@@ -7459,7 +7459,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem11 && event.getY()<=myMenuXYChooseMenu.yItem11+myMenuXYChooseMenu.yItem11Size && event.getX()>=myMenuXYChooseMenu.xItem11 && event.getX()<=myMenuXYChooseMenu.xItem11+myMenuXYChooseMenu.xItem11Size) {
 					if(PublicNumNivelHabilitado>=11){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=11;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem11;ChooseYY=myMenuXYChooseMenu.yItem11;ChooseXXSize=myMenuXYChooseMenu.xItem11Size;ChooseYYSize=myMenuXYChooseMenu.yItem11Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii11);
@@ -7467,7 +7467,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem12 && event.getY()<=myMenuXYChooseMenu.yItem12+myMenuXYChooseMenu.yItem12Size && event.getX()>=myMenuXYChooseMenu.xItem12 && event.getX()<=myMenuXYChooseMenu.xItem12+myMenuXYChooseMenu.xItem12Size) {
 					if(PublicNumNivelHabilitado>=12){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=12;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem12;ChooseYY=myMenuXYChooseMenu.yItem12;ChooseXXSize=myMenuXYChooseMenu.xItem12Size;ChooseYYSize=myMenuXYChooseMenu.yItem12Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii12);
@@ -7475,7 +7475,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem13 && event.getY()<=myMenuXYChooseMenu.yItem13+myMenuXYChooseMenu.yItem13Size && event.getX()>=myMenuXYChooseMenu.xItem13 && event.getX()<=myMenuXYChooseMenu.xItem13+myMenuXYChooseMenu.xItem13Size) {
 					if(PublicNumNivelHabilitado>=13){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=13;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem13;ChooseYY=myMenuXYChooseMenu.yItem13;ChooseXXSize=myMenuXYChooseMenu.xItem13Size;ChooseYYSize=myMenuXYChooseMenu.yItem13Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii13);
@@ -7483,7 +7483,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem14 && event.getY()<=myMenuXYChooseMenu.yItem14+myMenuXYChooseMenu.yItem14Size && event.getX()>=myMenuXYChooseMenu.xItem14 && event.getX()<=myMenuXYChooseMenu.xItem14+myMenuXYChooseMenu.xItem14Size) {
 					if(PublicNumNivelHabilitado>=14){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=14;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem14;ChooseYY=myMenuXYChooseMenu.yItem14;ChooseXXSize=myMenuXYChooseMenu.xItem14Size;ChooseYYSize=myMenuXYChooseMenu.yItem14Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii14);
@@ -7491,7 +7491,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem15 && event.getY()<=myMenuXYChooseMenu.yItem15+myMenuXYChooseMenu.yItem15Size && event.getX()>=myMenuXYChooseMenu.xItem15 && event.getX()<=myMenuXYChooseMenu.xItem15+myMenuXYChooseMenu.xItem15Size) {
 					if(PublicNumNivelHabilitado>=15){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=15;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem15;ChooseYY=myMenuXYChooseMenu.yItem15;ChooseXXSize=myMenuXYChooseMenu.xItem15Size;ChooseYYSize=myMenuXYChooseMenu.yItem15Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii15);
@@ -7499,7 +7499,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem16 && event.getY()<=myMenuXYChooseMenu.yItem16+myMenuXYChooseMenu.yItem16Size && event.getX()>=myMenuXYChooseMenu.xItem16 && event.getX()<=myMenuXYChooseMenu.xItem16+myMenuXYChooseMenu.xItem16Size) {
 					if(PublicNumNivelHabilitado>=16){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=16;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem16;ChooseYY=myMenuXYChooseMenu.yItem16;ChooseXXSize=myMenuXYChooseMenu.xItem16Size;ChooseYYSize=myMenuXYChooseMenu.yItem16Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii16);
@@ -7507,7 +7507,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem17 && event.getY()<=myMenuXYChooseMenu.yItem17+myMenuXYChooseMenu.yItem17Size && event.getX()>=myMenuXYChooseMenu.xItem17 && event.getX()<=myMenuXYChooseMenu.xItem17+myMenuXYChooseMenu.xItem17Size) {
 					if(PublicNumNivelHabilitado>=17){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=17;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem17;ChooseYY=myMenuXYChooseMenu.yItem17;ChooseXXSize=myMenuXYChooseMenu.xItem17Size;ChooseYYSize=myMenuXYChooseMenu.yItem17Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii17);
@@ -7515,7 +7515,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem18 && event.getY()<=myMenuXYChooseMenu.yItem18+myMenuXYChooseMenu.yItem18Size && event.getX()>=myMenuXYChooseMenu.xItem18 && event.getX()<=myMenuXYChooseMenu.xItem18+myMenuXYChooseMenu.xItem18Size) {
 					if(PublicNumNivelHabilitado>=18){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=18;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem18;ChooseYY=myMenuXYChooseMenu.yItem18;ChooseXXSize=myMenuXYChooseMenu.xItem18Size;ChooseYYSize=myMenuXYChooseMenu.yItem18Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii18);
@@ -7523,7 +7523,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem19 && event.getY()<=myMenuXYChooseMenu.yItem19+myMenuXYChooseMenu.yItem19Size && event.getX()>=myMenuXYChooseMenu.xItem19 && event.getX()<=myMenuXYChooseMenu.xItem19+myMenuXYChooseMenu.xItem19Size) {
 					if(PublicNumNivelHabilitado>=19){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=19;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem19;ChooseYY=myMenuXYChooseMenu.yItem19;ChooseXXSize=myMenuXYChooseMenu.xItem19Size;ChooseYYSize=myMenuXYChooseMenu.yItem19Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii19);
@@ -7531,7 +7531,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem20 && event.getY()<=myMenuXYChooseMenu.yItem20+myMenuXYChooseMenu.yItem20Size && event.getX()>=myMenuXYChooseMenu.xItem20 && event.getX()<=myMenuXYChooseMenu.xItem20+myMenuXYChooseMenu.xItem20Size) {
 					if(PublicNumNivelHabilitado>=20){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=20;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem20;ChooseYY=myMenuXYChooseMenu.yItem20;ChooseXXSize=myMenuXYChooseMenu.xItem20Size;ChooseYYSize=myMenuXYChooseMenu.yItem20Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii20);
@@ -7539,7 +7539,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem21 && event.getY()<=myMenuXYChooseMenu.yItem21+myMenuXYChooseMenu.yItem21Size && event.getX()>=myMenuXYChooseMenu.xItem21 && event.getX()<=myMenuXYChooseMenu.xItem21+myMenuXYChooseMenu.xItem21Size) {
 					if(PublicNumNivelHabilitado>=21){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=21;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem21;ChooseYY=myMenuXYChooseMenu.yItem21;ChooseXXSize=myMenuXYChooseMenu.xItem21Size;ChooseYYSize=myMenuXYChooseMenu.yItem21Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii21);
@@ -7547,7 +7547,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem22 && event.getY()<=myMenuXYChooseMenu.yItem22+myMenuXYChooseMenu.yItem22Size && event.getX()>=myMenuXYChooseMenu.xItem22 && event.getX()<=myMenuXYChooseMenu.xItem22+myMenuXYChooseMenu.xItem22Size) {
 					if(PublicNumNivelHabilitado>=22){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=22;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem22;ChooseYY=myMenuXYChooseMenu.yItem22;ChooseXXSize=myMenuXYChooseMenu.xItem22Size;ChooseYYSize=myMenuXYChooseMenu.yItem22Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii22);
@@ -7555,7 +7555,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem23 && event.getY()<=myMenuXYChooseMenu.yItem23+myMenuXYChooseMenu.yItem23Size && event.getX()>=myMenuXYChooseMenu.xItem23 && event.getX()<=myMenuXYChooseMenu.xItem23+myMenuXYChooseMenu.xItem23Size) {
 					if(PublicNumNivelHabilitado>=23){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=23;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem23;ChooseYY=myMenuXYChooseMenu.yItem23;ChooseXXSize=myMenuXYChooseMenu.xItem23Size;ChooseYYSize=myMenuXYChooseMenu.yItem23Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii23);
@@ -7563,7 +7563,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem24 && event.getY()<=myMenuXYChooseMenu.yItem24+myMenuXYChooseMenu.yItem24Size && event.getX()>=myMenuXYChooseMenu.xItem24 && event.getX()<=myMenuXYChooseMenu.xItem24+myMenuXYChooseMenu.xItem24Size) {
 					if(PublicNumNivelHabilitado>=24){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=24;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem24;ChooseYY=myMenuXYChooseMenu.yItem24;ChooseXXSize=myMenuXYChooseMenu.xItem24Size;ChooseYYSize=myMenuXYChooseMenu.yItem24Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii24);
@@ -7571,7 +7571,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem25 && event.getY()<=myMenuXYChooseMenu.yItem25+myMenuXYChooseMenu.yItem25Size && event.getX()>=myMenuXYChooseMenu.xItem25 && event.getX()<=myMenuXYChooseMenu.xItem25+myMenuXYChooseMenu.xItem25Size) {
 					if(PublicNumNivelHabilitado>=25){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=25;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem25;ChooseYY=myMenuXYChooseMenu.yItem25;ChooseXXSize=myMenuXYChooseMenu.xItem25Size;ChooseYYSize=myMenuXYChooseMenu.yItem25Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii25);
@@ -7579,7 +7579,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem26 && event.getY()<=myMenuXYChooseMenu.yItem26+myMenuXYChooseMenu.yItem26Size && event.getX()>=myMenuXYChooseMenu.xItem26 && event.getX()<=myMenuXYChooseMenu.xItem26+myMenuXYChooseMenu.xItem26Size) {
 					if(PublicNumNivelHabilitado>=26){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=26;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem26;ChooseYY=myMenuXYChooseMenu.yItem26;ChooseXXSize=myMenuXYChooseMenu.xItem26Size;ChooseYYSize=myMenuXYChooseMenu.yItem26Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii26);
@@ -7587,7 +7587,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem27 && event.getY()<=myMenuXYChooseMenu.yItem27+myMenuXYChooseMenu.yItem27Size && event.getX()>=myMenuXYChooseMenu.xItem27 && event.getX()<=myMenuXYChooseMenu.xItem27+myMenuXYChooseMenu.xItem27Size) {
 					if(PublicNumNivelHabilitado>=27){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=27;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem27;ChooseYY=myMenuXYChooseMenu.yItem27;ChooseXXSize=myMenuXYChooseMenu.xItem27Size;ChooseYYSize=myMenuXYChooseMenu.yItem27Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii27);
@@ -7595,7 +7595,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem28 && event.getY()<=myMenuXYChooseMenu.yItem28+myMenuXYChooseMenu.yItem28Size && event.getX()>=myMenuXYChooseMenu.xItem28 && event.getX()<=myMenuXYChooseMenu.xItem28+myMenuXYChooseMenu.xItem28Size) {
 					if(PublicNumNivelHabilitado>=28){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=28;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem28;ChooseYY=myMenuXYChooseMenu.yItem28;ChooseXXSize=myMenuXYChooseMenu.xItem28Size;ChooseYYSize=myMenuXYChooseMenu.yItem28Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii28);
@@ -7603,7 +7603,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItem29 && event.getY()<=myMenuXYChooseMenu.yItem29+myMenuXYChooseMenu.yItem29Size && event.getX()>=myMenuXYChooseMenu.xItem29 && event.getX()<=myMenuXYChooseMenu.xItem29+myMenuXYChooseMenu.xItem29Size) {
 					if(PublicNumNivelHabilitado>=29){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=29;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem29;ChooseYY=myMenuXYChooseMenu.yItem29;ChooseXXSize=myMenuXYChooseMenu.xItem29Size;ChooseYYSize=myMenuXYChooseMenu.yItem29Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii29);
@@ -7613,17 +7613,17 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					// Level 30 is the highest one this handler can select, so a tap here never
 					// sets publicNumNivel above 30.
 					if(PublicNumNivelHabilitado>=30){
-					if (publicSound){soundPool.play(soundID6, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);}
 					publicNumNivel=30;publicNumNivelFixed=RegresaNivelArreglado(publicDifficulty,publicNumNivel);
 					ChooseXX=myMenuXYChooseMenu.xItem30;ChooseYY=myMenuXYChooseMenu.yItem30;ChooseXXSize=myMenuXYChooseMenu.xItem30Size;ChooseYYSize=myMenuXYChooseMenu.yItem30Size;
 					AnimacionChooseMenuImagen=BitmapFactory.decodeResource(getResources(), R.drawable.ii30);
 					EjecutaAnimacionChooseMenu(30);	
 					}
 				} else if (event.getY()>=myMenuXYChooseMenu.yItemM && event.getY()<=myMenuXYChooseMenu.yItemM+myMenuXYChooseMenu.yItemMSize && event.getX()>=myMenuXYChooseMenu.xItemM && event.getX()<=myMenuXYChooseMenu.xItemM+myMenuXYChooseMenu.xItemMSize) {
-					// Item M plays soundID4 instead of soundID6. It leaves publicNumNivel,
+					// Item M plays BrowseSound instead of NuevoSound. It leaves publicNumNivel,
 					// publicNumNivelFixed, the Choose rectangle and AnimacionChooseMenuImagen
 					// untouched, so they keep whatever the last chosen level put there.
-					if (publicSound){soundPool.play(soundID4, 1, 1, 1, 0, 1f);}
+					if (publicSound){soundPool.play(BrowseSound, 1, 1, 1, 0, 1f);}
 					// This handler changes SafeManage only on this path. It is cleared before the
 					// animation call, so that call already sees it as false.
 					SafeManage=false;
@@ -7652,7 +7652,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Canvas canvas = this.getHolder().lockCanvas();
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID4, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.BrowseSound, 1, 1, 1, 0, 1.0f);
 		        }
 				initializeMenu(canvas,true);
 				this.getHolder().unlockCanvasAndPost(canvas);
@@ -7662,7 +7662,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Canvas canvas = this.getHolder().lockCanvas();
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				this.publicGameLevel++;				
 				initializeGame(canvas,false,false,true,false);
@@ -7696,7 +7696,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					Canvas canvas = this.getHolder().lockCanvas();
 					if(publicSound)
 			        {				
-						this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+						this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 			        }
 					initializeBestResults(canvas);
 					this.getHolder().unlockCanvasAndPost(canvas);
@@ -7712,9 +7712,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			{
 				// The rate value is written before the store page opens.
 				writeRateValue(1);
-				Intent i3 = new Intent(Intent.ACTION_VIEW);
-			    i3.setData(Uri.parse("market://details?id=com.ZenroVio"));
-			    myParent.startActivity(i3);
+				Intent IntentRate = new Intent(Intent.ACTION_VIEW);
+			    IntentRate.setData(Uri.parse("market://details?id=com.ZenroVio"));
+			    myParent.startActivity(IntentRate);
 			}
 			else
 			{
@@ -7729,7 +7729,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Canvas canvas = this.getHolder().lockCanvas();
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				initializeMenu(canvas,true);
 				this.getHolder().unlockCanvasAndPost(canvas);
@@ -7749,7 +7749,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			{						
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				// When GameTypeAnimaRunning is set, the choice is applied at once. Otherwise the
 				// animation is started with the item number (1, 2, or 3 for the menu).
@@ -7767,7 +7767,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			{
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				if(this.GameTypeAnimaRunning)
 				{
@@ -7792,7 +7792,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID4, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.BrowseSound, 1, 1, 1, 0, 1.0f);
 		        }
 				EjecutaAnimacionGameType(3);				
 			}
@@ -7816,7 +7816,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}				
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				EjecutaAnimacionDifficultType(1);
 			}
@@ -7829,7 +7829,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				EjecutaAnimacionDifficultType(2);
 			}
@@ -7842,7 +7842,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				EjecutaAnimacionDifficultType(3);
 			}
@@ -7855,7 +7855,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				EjecutaAnimacionDifficultType(4);
 				
@@ -7869,7 +7869,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID4, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.BrowseSound, 1, 1, 1, 0, 1.0f);
 		        }
 				EjecutaAnimacionDifficultType(5);
 			}
@@ -7885,7 +7885,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Canvas canvas = this.getHolder().lockCanvas();
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				if (myMDFP==null) 
 					myMDFP = new ManageDataForPause(this);
@@ -7911,7 +7911,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Canvas canvas = this.getHolder().lockCanvas();
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID4, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.BrowseSound, 1, 1, 1, 0, 1.0f);
 		        }				
 				// Game type 0 goes back to the theme screen. Any other type goes back to the
 				// choose menu.
@@ -7962,7 +7962,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				Canvas canvas = this.getHolder().lockCanvas();
 				if(publicSound)
 		        {				
-					this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+					this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 		        }
 				initializePause(canvas);
 				this.getHolder().unlockCanvasAndPost(canvas);
@@ -7983,7 +7983,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 						Canvas canvas = this.getHolder().lockCanvas();
 						if(publicSound)
 				        {				
-							this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+							this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 				        }
 						initializeVisualizaImagen(canvas,this.MisImagenesJuego.get(ICont));
 						this.getHolder().unlockCanvasAndPost(canvas);
@@ -8040,7 +8040,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					Canvas canvas = this.getHolder().lockCanvas();
 					if(publicSound)
 			        {				
-						this.soundPool.play(this.soundID6, 1, 1, 1, 0, 1.0f);
+						this.soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1.0f);
 			        }
 					if(this.ValidaTodos())
 					{
@@ -8138,28 +8138,28 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			if (event.getY() >= GNumY && event.getX() >= GNumX
 					&& event.getY() <= GNumY + 110 && event.getX() <= GNumX + 110) {
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 				MATState=1;
 			}
 			else if (event.getY() >= myMenuXY.yItem1 && event.getX() >= myMenuXY.xItem1
 					&& event.getY() <= myMenuXY.yItem1 + myMenuXY.yItem1Size
 					&& event.getX() <= myMenuXY.xItem1 + myMenuXY.xItem1Size) {
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 				EjecutaAnimacionMenu(1);
 			}
 			else if (event.getY() >= myMenuXY.yItem2 && event.getX() >= myMenuXY.xItem2
 					&& event.getY() <= myMenuXY.yItem2 + myMenuXY.yItem2Size
 					&& event.getX() <= myMenuXY.xItem2 + myMenuXY.xItem2Size) {
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 				EjecutaAnimacionMenu(2);
 			}
 			else if (event.getY() >= myMenuXY.yItem3 && event.getX() >= myMenuXY.xItem3
 					&& event.getY() <= myMenuXY.yItem3 + myMenuXY.yItem3Size
 					&& event.getX() <= myMenuXY.xItem3 + myMenuXY.xItem3Size) {
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 
 				myParent.getOut();
 			}
@@ -8176,9 +8176,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 				// hago el sonido de afirmativo
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 				else
-					soundPool.play(soundID7, 1, 1, 1, 0, 1f);
+					soundPool.play(SoundOffSound, 1, 1, 1, 0, 1f);
 
 				// Escribo los valores en la base de datos
 				DBAdapter myDBAdapter = new DBAdapter();
@@ -8203,7 +8203,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					publicNegrita = 0;
 
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 
 				// Escribo los valores en la base de datos
 				DBAdapter myDBAdapter = new DBAdapter();
@@ -8225,7 +8225,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					publicFondo = 0;
 
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 
 				// Escribo los valores en la base de datos
 				DBAdapter myDBAdapter = new DBAdapter();
@@ -8241,7 +8241,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				BlinkMail.MakeBlink();
 
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 
 				// Se envia correo
 				EnviaCorreo();
@@ -8257,7 +8257,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				BlinkReset.MakeBlink();
 
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
 
 				// The reset dialog is drawn once onto a directly locked canvas. The canvas must be
 				// posted back with unlockCanvasAndPost before the surface can draw again.
@@ -8269,7 +8269,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 
-    public void paintBoard(Canvas canvas, Block MyNewBlockIndex, boolean NeedToFillBack, boolean NeedToPutPause, boolean SetEndGame) {
+    public void paintBoard(Canvas canvas, Block MyNewBlock, boolean NeedToFillBack, boolean NeedToPutPause, boolean SetEndGame) {
         // In game type 1 a level whose state is not 1 stops drawing once the time has run out.
         if ((publicState != 1) && (publicGameType == 1)) {
             if (NumSeconds <= 0) return;
@@ -8282,7 +8282,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 
         if (canvas == null) return;
-        if (MyNewBlockIndex == null) {
+        if (MyNewBlock == null) {
             canvas.drawColor(Color.WHITE); //Borramos pantalla
             //Rellenamos el fondo;
             if (this.publicFondo == 0) {
@@ -8397,7 +8397,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             // A null block means a full repaint and every block is drawn. Otherwise only the
             // matching block is drawn. Drawing a block also marks it as turned, so a full repaint
             // turns all of them.
-            if ((MyNewBlockIndex == null) || (MyNewBlockIndex == OneBlock)) {
+            if ((MyNewBlock == null) || (MyNewBlock == OneBlock)) {
                 canvas.drawBitmap(getBitmap(OneBlock.imageNumber), null, OneBlock.rectBlock, mainPaint); //Pintamos según que tipo de imagen del Bloque
                 OneBlock.isTurned = true;
             }
@@ -8445,8 +8445,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // text can slightly overshoot it.
         while (LimitFound == false) {
             pincelTexto.setTextSize(FontSize); //Forzamos que no se pase de el tamaño de la imagen
-            float AnchuraImagen = pincelTexto.measureText("GORILA");
-            if (AnchuraImagen < MiPistaImagenesXY.xItem1Size) {
+            float AnchuraTexto = pincelTexto.measureText("GORILA");
+            if (AnchuraTexto < MiPistaImagenesXY.xItem1Size) {
                 FontSize += 2;
             }else{
                 LimitFound=true;
@@ -8563,14 +8563,14 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     // Covers the block with the minus image and marks it as not turned
     // ==============================
     public void paintBoardSpecial(Canvas canvas, Block MyNewBlock) {
-        Bitmap Minus2 = BitmapFactory.decodeResource(getResources(), R.drawable.minus);
+        Bitmap Minus = BitmapFactory.decodeResource(getResources(), R.drawable.minus);
 
         if (canvas == null) return;
         // The block is covered and its turned flag cleared, so it can be picked again.
-        canvas.drawBitmap(Minus2, null, MyNewBlock.rectBlock, mainPaint);
+        canvas.drawBitmap(Minus, null, MyNewBlock.rectBlock, mainPaint);
         MyNewBlock.isTurned=false;
         if (this.publicSound) {
-            soundPool.play(soundID5, 1, 1, 1, 0, 1f);
+            soundPool.play(CoverSound, 1, 1, 1, 0, 1f);
         }
     }
 
@@ -8647,7 +8647,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                             OneBlock.isPaired = true;
                             LastBlock.isPaired = true;
                             if (this.publicSound) {
-                                soundPool.play(soundID3, 1, 1, 1, 0, 1f);
+                                soundPool.play(GoodSound, 1, 1, 1, 0, 1f);
                             }
                             // Integer division adds one extra point per full ten seconds left:
                             // with INCREMENT_PAIRED 10 and NumSeconds 47 a pair adds 10 + 4 = 14
@@ -8702,7 +8702,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     //***************************************************************************
     public void playSoundDuringGame(int MyTurn) {
         if (this.publicSound) {
-            soundPool.play(soundID1, 1, 1, 1, 0, 1f);
+            soundPool.play(ThickSound, 1, 1, 1, 0, 1f);
         }
     }
 
@@ -8711,7 +8711,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     //****
     public void playSoundEndGame() {
         if (this.publicSound) {
-            soundPool.play(soundID2, 1, 1, 1, 0, 1f);
+            soundPool.play(EndSound, 1, 1, 1, 0, 1f);
 			// Vibration is tied to the sound setting: with sound off there is neither sound nor
 			// vibration.
 			vibrator.vibrate(128);
@@ -8832,7 +8832,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		// Paints the delete-confirmation dialog over the current frame: a cropped game background,
 		// the dialog panel, yes and no buttons, the title and a close item.
 		Bitmap OkButton2 = null;
-		Bitmap TheBackInGame2 = null;
+		Bitmap TheDialogBack = null;
 		Bitmap NoButton2 = null;
 		Bitmap TitleImage2 = null;
 		
@@ -8842,7 +8842,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		
 		Rect dest0 = new Rect();
 		
-		TheBackInGame2 = BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);    		
+		TheDialogBack = BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);    		
 		
 		if (publicLanguage4.equals("port")){			
 			OkButton2 = BitmapFactory.decodeResource(getResources(), R.drawable.yesbuttonpor);  
@@ -8917,7 +8917,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 		// Draw order matters: the crop first, then the dialog art over it, then the buttons on
 		// top.
-		c.drawBitmap(TheBackInGame2, null, dest3, mainPaint);
+		c.drawBitmap(TheDialogBack, null, dest3, mainPaint);
 		c.drawBitmap(OkButton2, null, dest2, mainPaint);
     	c.drawBitmap(NoButton2, null, dest1, mainPaint);
     	c.drawBitmap(TitleImage2, null, dest0, mainPaint);  			
@@ -8954,7 +8954,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	    ee.close();
 	    	    	    	    
 		if (this.publicSound == true){			          	
-          	soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+          	soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
         }
 		
 		Canvas c = getHolder().lockCanvas();		
@@ -8972,7 +8972,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     	// Same layout steps as InitializeDeleteDialog, but with a third button and a new
     	// MyDialogBox on every call.
     	Bitmap OkButton2 = null;
-		Bitmap TheBackInGame2 = null;
+		Bitmap TheDialogBack = null;
 		Bitmap NoButton2 = null;
 		Bitmap NeverButton = null;
 		
@@ -8988,7 +8988,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     	Rect dest1 = new Rect();
     	
 		
-		TheBackInGame2 = BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);    		
+		TheDialogBack = BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);    		
     	
 		if (publicLanguage4.equals("port")){			
 			OkButton2 = BitmapFactory.decodeResource(getResources(), R.drawable.yesbuttonpor);  
@@ -9053,7 +9053,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			c.drawBitmap(fondo, null, dest3, mainPaint);
 		}
 
-		c.drawBitmap(TheBackInGame2, null, dest3, mainPaint);
+		c.drawBitmap(TheDialogBack, null, dest3, mainPaint);
 		
     	c.drawBitmap(OkButton2, null, dest2, mainPaint);
     	c.drawBitmap(NoButton2, null, dest1, mainPaint);
@@ -9397,34 +9397,34 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     	
     	
 		int RetornaImageNumber = 0;	
-		int InitImages2;
+		int NumImagen;
 		
 		String NuevaCadena;		
 		
 		// A name matches when it is a prefix of the formed word. The outer loop keeps going after
 		// a match, so the highest-numbered matching image wins.
-		for(InitImages2 = 0; InitImages2 < ImageList.size(); InitImages2++){
+		for(NumImagen = 0; NumImagen < ImageList.size(); NumImagen++){
 			
 			if (!publicLanguage4.equals("port")) {
-				String_CompareName = Nombres.get(InitImages2);
+				String_CompareName = Nombres.get(NumImagen);
 				
 				
 				// Names longer than the selection cannot be a prefix, and substring would throw.
-				if (Nombres.get(InitImages2).length() > PalabraFormada.length()) {
+				if (Nombres.get(NumImagen).length() > PalabraFormada.length()) {
 					continue;
 				}
 				
 				ban4:				
-				if (Nombres.get(InitImages2).length() > 0) {
-					NuevaCadena = PalabraFormada.substring(0, Nombres.get(InitImages2).length());		    				
+				if (Nombres.get(NumImagen).length() > 0) {
+					NuevaCadena = PalabraFormada.substring(0, Nombres.get(NumImagen).length());		    				
 	            	if (NuevaCadena.equals(String_CompareName)){		    				
 						for(j = 0; j < MisImagenesJuego.size(); j++){							
 	            			// Ya 1 marks an image already found; it cannot match again.
 	            			if (MisImagenesJuego.get(j).Ya != 1) {
-		            			if (MisImagenesJuego.get(j).NumImagen != InitImages2) {
+		            			if (MisImagenesJuego.get(j).NumImagen != NumImagen) {
 		            				// do nothing, validate next image
 		            			} else {
-		            				RetornaImageNumber = InitImages2;	
+		            				RetornaImageNumber = NumImagen;	
 		            				// Leaves only the labelled block; the outer loop goes on to
 		            				// the next name.
 		            				break ban4;
@@ -9434,24 +9434,24 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		       		}
 				}
 			} else {
-				String_CompareName = NombresPOR.get(InitImages2);
+				String_CompareName = NombresPOR.get(NumImagen);
 				
 				
-				if (NombresPOR.get(InitImages2).length() > PalabraFormada.length()) {
+				if (NombresPOR.get(NumImagen).length() > PalabraFormada.length()) {
 					continue;
 				}
 				
 				
 				ban5:
-				if (NombresPOR.get(InitImages2).length() > 0) {
-					NuevaCadena = PalabraFormada.substring(0, NombresPOR.get(InitImages2).length());		    				
+				if (NombresPOR.get(NumImagen).length() > 0) {
+					NuevaCadena = PalabraFormada.substring(0, NombresPOR.get(NumImagen).length());		    				
 	            	if (NuevaCadena.equals(String_CompareName)){		    				
 						for(j = 0; j < MisImagenesJuego.size(); j++){							
 	            			if (MisImagenesJuego.get(j).Ya != 1) {
-		            			if (MisImagenesJuego.get(j).NumImagen != InitImages2) {
+		            			if (MisImagenesJuego.get(j).NumImagen != NumImagen) {
 		            				// do nothing, validate next image
 		            			} else {
-		            				RetornaImageNumber = InitImages2;	
+		            				RetornaImageNumber = NumImagen;	
 		            				break ban5;
 		            			}		            			
 	            			}            			
@@ -9466,20 +9466,20 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	    	return 0;
 		}
    				
-		int M6;
+		int PasosAtras;
 		
 		if (!publicLanguage4.equals("port")) {
-			M6 = PalabraFormada.length() - Nombres.get(RetornaImageNumber).length();
+			PasosAtras = PalabraFormada.length() - Nombres.get(RetornaImageNumber).length();
 		} else {
-			M6 = PalabraFormada.length() - NombresPOR.get(RetornaImageNumber).length();
+			PasosAtras = PalabraFormada.length() - NombresPOR.get(RetornaImageNumber).length();
 		}		
-		// Example: a 6-letter selection and a 4-letter name give M6 = 3. Stepping back 3 from one
-		// past the end lands on the 4th letter, the end of the name.
-		M6 = M6+1;
+		// Example: a 6-letter selection and a 4-letter name give PasosAtras = 3. Stepping back 3
+		// from one past the end lands on the 4th letter, the end of the name.
+		PasosAtras = PasosAtras+1;
 		
 		// Step back from past the selection end to the last letter of the matched word
-		ColumnaInicial = ColumnaInicial - (AdditionH * (M6));
-		FilaInicial = FilaInicial - (AdditionV * (M6));
+		ColumnaInicial = ColumnaInicial - (AdditionH * (PasosAtras));
+		FilaInicial = FilaInicial - (AdditionV * (PasosAtras));
 		
 		Block BlockFin = this.EncuentraBlockPorCoordenadas(ColumnaInicial, FilaInicial);		
 		
@@ -9546,17 +9546,17 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     /**
      * Negative numbers leave the current colour as it is.
      */
-    public void AjustaColorLinea(int ImageNumber){
+    public void AjustaColorLinea(int Posicion){
     	
-    	if (ImageNumber == 0) { //0
+    	if (Posicion == 0) { //0
     		LineaPaint.setColor(Color.BLUE);        	
-    	} else if (ImageNumber == 1) { //1
+    	} else if (Posicion == 1) { //1
     		LineaPaint.setColor(Color.MAGENTA);        	
-    	} else if (ImageNumber == 2) { //2
+    	} else if (Posicion == 2) { //2
     		LineaPaint.setColor(Color.RED);
-    	} else if (ImageNumber == 3) { //3
+    	} else if (Posicion == 3) { //3
     		LineaPaint.setColor(Color.DKGRAY);        	
-    	} else if (ImageNumber >= 4) { //4
+    	} else if (Posicion >= 4) { //4
     		LineaPaint.setColor(Color.LTGRAY);        	
     	}     	
     	
@@ -9700,7 +9700,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		Todas = new ArrayList<Coordenada>();
 		Imagenes = new ArrayList<Bitmap>();
 		Rectas = new ArrayList<Rect>();
-		Coordenada AG;
+		Coordenada CoordBoton;
 		    							
 		// The retry/next button exists only below level 30 or in publicGameType 0. When it is
 		// omitted, the exit button is element 0 of Todas, Imagenes and Rectas instead of element
@@ -9715,10 +9715,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	
 		    c.drawBitmap(Opciones, null, BotonReintentar, mainPaint);										
 									
-			AG = new Coordenada(BotonReintentar.left,BotonReintentar.top,BotonReintentar.right,BotonReintentar.bottom);
+			CoordBoton = new Coordenada(BotonReintentar.left,BotonReintentar.top,BotonReintentar.right,BotonReintentar.bottom);
     		// Todas, Imagenes and Rectas are filled in the same order, so one index names the same
     		// button in all three lists.
-    		Todas.add(AG);
+    		Todas.add(CoordBoton);
     		Imagenes.add(Opciones);
 		    Rectas.add(BotonReintentar);
 		}
@@ -9733,8 +9733,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 	    c.drawBitmap(Salir, null, BotonSalir, mainPaint);										
 								
-		AG = new Coordenada(BotonSalir.left,BotonSalir.top,BotonSalir.right,BotonSalir.bottom);
-		Todas.add(AG);
+		CoordBoton = new Coordenada(BotonSalir.left,BotonSalir.top,BotonSalir.right,BotonSalir.bottom);
+		Todas.add(CoordBoton);
 		Imagenes.add(Salir);
 	    Rectas.add(BotonSalir);												
 		
@@ -9868,7 +9868,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				
 				
   	    	    if (publicSound) {
-  	    	    	soundPool.play(soundID6, 1, 1, 1, 0, 1f);
+  	    	    	soundPool.play(NuevoSound, 1, 1, 1, 0, 1f);
   	             }    		    		    					
 				if (publicGameType == 0){
 		           initializeGame(c,false,false,true,false);}
@@ -9893,7 +9893,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					   
 					   
 	  	    	    if (publicSound) {
-	  	    	    	soundPool.play(soundID4, 1, 1, 1, 0, 1f);
+	  	    	    	soundPool.play(BrowseSound, 1, 1, 1, 0, 1f);
 	  	             }    		    		    									   
 					   
 					   if (publicGameType==0)
@@ -9929,34 +9929,34 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 	
 	 /**
-	  * Draws the bitmap over the bottom-right quarter of ItemSizes. For left 100 and right 200,
+	  * Draws the bitmap over the bottom-right quarter of ItemRect. For left 100 and right 200,
 	  * Dest.left is 150, and integer division drops any odd half pixel.
 	  */
-	 private void DibujaCandado(Rect Dest,Rect ItemSizes,Bitmap BMD,Canvas c ){
+	 private void DibujaCandado(Rect Dest,Rect ItemRect,Bitmap Candado,Canvas c ){
 	    	// A Rect created here is local only. A caller passing null does not get it back.
 	    	if (Dest == null){
 	    		Dest = new Rect();
 	    	}
-	    	Dest.left = ItemSizes.left + ( (ItemSizes.right - ItemSizes.left) / 2);
-	    	Dest.top = ItemSizes.top + ( (ItemSizes.bottom - ItemSizes.top) / 2);
-	    	Dest.right = ItemSizes.right;
-	    	Dest.bottom = ItemSizes.bottom;
+	    	Dest.left = ItemRect.left + ( (ItemRect.right - ItemRect.left) / 2);
+	    	Dest.top = ItemRect.top + ( (ItemRect.bottom - ItemRect.top) / 2);
+	    	Dest.right = ItemRect.right;
+	    	Dest.bottom = ItemRect.bottom;
 	    	
-	    	c.drawBitmap(BMD, null, Dest, mainPaint);
+	    	c.drawBitmap(Candado, null, Dest, mainPaint);
 	    }	
 
     /**
-     * Draws the theme menu and rebuilds the item lists. ExceptionNumber 1 to 8 omits that item and
+     * Draws the theme menu and rebuilds the item lists. ItemOmitido 1 to 8 omits that item and
      * 9 omits the back button. Any other value keeps everything. Parpa is started only when
      * DoNotRepaint is true.
      */
-    public void initializeTema(Canvas canvas, int ExceptionNumber, boolean DoNotRepaint){
+    public void initializeTema(Canvas canvas, int ItemOmitido, boolean DoNotRepaint){
 
     	this.showBanner();
 
     	// Todas, Imagenes and Rectas are parallel lists: index i in each refers to the same menu
-    	// item. The item matching ExceptionNumber is left out, so every later item shifts down one
-    	// index. For example, with ExceptionNumber 3, index 2 holds item 4.
+    	// item. The item matching ItemOmitido is left out, so every later item shifts down one
+    	// index. For example, with ItemOmitido 3, index 2 holds item 4.
     	Todas = new ArrayList<Coordenada>();
     	Imagenes = new ArrayList<Bitmap>();
     	Rectas = new ArrayList<Rect>();
@@ -10007,7 +10007,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		canvas.drawBitmap(TheChooseType, null, rect2, this.mainPaint);
 
 		//item1
-		if(ExceptionNumber!=1){
+		if(ItemOmitido!=1){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem1;
         	rect2.top = myMenuXYTema.yItem1;
@@ -10025,7 +10025,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item2
-		if(ExceptionNumber!=2){
+		if(ItemOmitido!=2){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem2;
         	rect2.top = myMenuXYTema.yItem2;
@@ -10041,7 +10041,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item3
-		if(ExceptionNumber!=3){
+		if(ItemOmitido!=3){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem3;
         	rect2.top = myMenuXYTema.yItem3;
@@ -10057,7 +10057,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item4
-		if(ExceptionNumber!=4){
+		if(ItemOmitido!=4){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem4;
         	rect2.top = myMenuXYTema.yItem4;
@@ -10073,7 +10073,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item5
-		if(ExceptionNumber!=5){
+		if(ItemOmitido!=5){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem5;
         	rect2.top = myMenuXYTema.yItem5;
@@ -10089,7 +10089,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item6
-		if(ExceptionNumber!=6){
+		if(ItemOmitido!=6){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem6;
         	rect2.top = myMenuXYTema.yItem6;
@@ -10105,7 +10105,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item 7
-		if(ExceptionNumber!=7){
+		if(ItemOmitido!=7){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem7;
         	rect2.top = myMenuXYTema.yItem7;
@@ -10121,7 +10121,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//item 8
-		if(ExceptionNumber!=8){
+		if(ItemOmitido!=8){
         	rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItem8;
         	rect2.top = myMenuXYTema.yItem8;
@@ -10137,7 +10137,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		//itemM
-		if(ExceptionNumber!=9){
+		if(ItemOmitido!=9){
 			rect2 = new Rect();
         	rect2.left = myMenuXYTema.xItemM;
         	rect2.top = myMenuXYTema.yItemM;
@@ -10188,41 +10188,41 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     		// already exist, which initializeTema guarantees.
     		if(YTouch>=myMenuXYTema.yItem1 && YTouch<=myMenuXYTema.yItem1+myMenuXYTema.yItem1Size
             		&& XTouch>=myMenuXYTema.xItem1 && XTouch<=myMenuXYTema.xItem1+myMenuXYTema.xItem1Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(1);
     		}else if(YTouch>=myMenuXYTema.yItem2 && YTouch<=myMenuXYTema.yItem2+myMenuXYTema.yItem2Size
             		&& XTouch>=myMenuXYTema.xItem2 && XTouch<=myMenuXYTema.xItem2+myMenuXYTema.xItem2Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(2);
     		}else if(YTouch>=myMenuXYTema.yItem3 && YTouch<=myMenuXYTema.yItem3+myMenuXYTema.yItem3Size
             		&& XTouch>=myMenuXYTema.xItem3 && XTouch<=myMenuXYTema.xItem3+myMenuXYTema.xItem3Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(3);
     		}else if(YTouch>=myMenuXYTema.yItem4 && YTouch<=myMenuXYTema.yItem4+myMenuXYTema.yItem4Size
             		&& XTouch>=myMenuXYTema.xItem4 && XTouch<=myMenuXYTema.xItem4+myMenuXYTema.xItem4Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(4);
     		}else if(YTouch>=myMenuXYTema.yItem5 && YTouch<=myMenuXYTema.yItem5+myMenuXYTema.yItem5Size
             		&& XTouch>=myMenuXYTema.xItem5 && XTouch<=myMenuXYTema.xItem5+myMenuXYTema.xItem5Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(5);
     		}else if(YTouch>=myMenuXYTema.yItem6 && YTouch<=myMenuXYTema.yItem6+myMenuXYTema.yItem6Size
             		&& XTouch>=myMenuXYTema.xItem6 && XTouch<=myMenuXYTema.xItem6+myMenuXYTema.xItem6Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(6);
     		}else if(YTouch>=myMenuXYTema.yItem7 && YTouch<=myMenuXYTema.yItem7+myMenuXYTema.yItem7Size
             		&& XTouch>=myMenuXYTema.xItem7 && XTouch<=myMenuXYTema.xItem7+myMenuXYTema.xItem7Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(7);
     		}else if(YTouch>=myMenuXYTema.yItem8 && YTouch<=myMenuXYTema.yItem8+myMenuXYTema.yItem8Size
             		&& XTouch>=myMenuXYTema.xItem8 && XTouch<=myMenuXYTema.xItem8+myMenuXYTema.xItem8Size){
-                	if(this.publicSound){soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1f);}
+                	if(this.publicSound){soundPool.play(NuevoSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(8);
     		}else if(YTouch>=myMenuXYTema.yItemM && YTouch<=myMenuXYTema.yItemM+myMenuXYTema.yItemMSize
     				&& XTouch>=myMenuXYTema.xItemM && XTouch<=myMenuXYTema.xItemM+myMenuXYTema.xItemMSize){
-                	// The back button plays soundID4 and passes 9, the same number initializeTema
-                	// uses to exclude it. The theme items all play soundID6.
-                	if(this.publicSound){soundPool.play(soundID4, 1.0f, 1.0f, 1, 0, 1f);}
+                	// The back button plays BrowseSound and passes 9, the same number initializeTema
+                	// uses to exclude it. The theme items all play NuevoSound.
+                	if(this.publicSound){soundPool.play(BrowseSound, 1.0f, 1.0f, 1, 0, 1f);}
                 	this.EjecutaAnimacionTema(9);
     		}
         }
@@ -10383,7 +10383,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                     Canvas c1 = this.getHolder().lockCanvas();
                     // Sonido si se ha configurado
                     if (this.publicSound) {
-                        soundPool.play(this.soundID6, 1, 1, 1, 0, 1);
+                        soundPool.play(this.NuevoSound, 1, 1, 1, 0, 1);
                     }
                     // ManageDataForPause is created only on first use and then reused for later
                     // taps.
@@ -10791,12 +10791,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     }
 
     // Calcula el delta de la animación del GAMETYPE elegido
-    public int DeterminaDelta(int AnimaGameTypeXSize) {
+    public int DeterminaDelta(int AnchoItem) {
         // The step is two sevenths of the item width divided by 50, rounded, and then doubled. For
         // a width of 350: 350 / 7 = 50, then 100 / 50 = 2, so the step is 4. For a width of 50:
         // 14.3 / 50 rounds to 0, which is replaced by 1, so the step is 2. The result is always
         // even and at least 2.
-        float Septimo = AnimaGameTypeXSize / 7f;
+        float Septimo = AnchoItem / 7f;
         int Redondeo = Math.round((Septimo + Septimo) / 50f);
         // Evito un delta cero que detendría la animación
         return (Redondeo == 0 ? 1 : Redondeo) * 2;
@@ -11201,7 +11201,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public void initializeDifficultTypeRedux(Canvas canvas, int Opcion) {
 
-	Bitmap TitlePortifolioImage, OffImageNE, OffImageNC, OffImageNI, OffImageFE, OffImageFI;
+	Bitmap ImagenTitulo, OffImageNE, OffImageNC, OffImageNI, OffImageFE, OffImageFI;
 	LastTime = System.nanoTime();
 
 	myParent.UnLockOrientation();
@@ -11209,7 +11209,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	// Only the title and the two "very" options have separate images for "port". The easy, hard
 	// and back images are shared by both languages.
 	if (!publicLanguage4.equals("port")) {
-	    TitlePortifolioImage = BitmapFactory.decodeResource(getResources(),
+	    ImagenTitulo = BitmapFactory.decodeResource(getResources(),
 		    R.drawable.gamedifficulttype2);
 	    OffImageNE = BitmapFactory.decodeResource(getResources(),
 		    R.drawable.veryeasyofftype2);
@@ -11217,7 +11217,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    R.drawable.veryhardofftype2);
 
 	} else {
-	    TitlePortifolioImage = BitmapFactory.decodeResource(getResources(),
+	    ImagenTitulo = BitmapFactory.decodeResource(getResources(),
 		    R.drawable.gamedifficulttype2por);
 	    OffImageNE = BitmapFactory.decodeResource(getResources(),
 		    R.drawable.veryeasyofftype2por);
@@ -11238,29 +11238,29 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	canvas.drawColor(Color.WHITE);
 
 	// Ponemos la imagen de Fondo en la pantalla
-	Rect TitlePortifolio2 = new Rect();
-	TitlePortifolio2.left = 0;
-	TitlePortifolio2.top = 0;
-	TitlePortifolio2.right = widthScreen;
-	TitlePortifolio2.bottom = heightScreen;
+	Rect RectFondo = new Rect();
+	RectFondo.left = 0;
+	RectFondo.top = 0;
+	RectFondo.right = widthScreen;
+	RectFondo.bottom = heightScreen;
 	// TheBackLandscape is static and shared by every panel. It must already be decoded before this
 	// runs, and it is stretched to the full screen size.
-	canvas.drawBitmap(TheBackLandscape, null, TitlePortifolio2, mainPaint);
+	canvas.drawBitmap(TheBackLandscape, null, RectFondo, mainPaint);
 
 	// The layout is rebuilt on each redraw so it follows the current widthScreen, heightScreen and
 	// publicType.
 	myMenuXYDifficultType = new MenuXYDifficultType(widthScreen,
 		heightScreen, publicType);
 	// Ponemos la imagen de Título en la pantalla
-	Rect TitlePortifolio = new Rect();
-	TitlePortifolio.left = myMenuXYDifficultType.xTitle;
-	TitlePortifolio.top = myMenuXYDifficultType.yTitle;
-	TitlePortifolio.right = myMenuXYDifficultType.xTitle
+	Rect RectTitulo = new Rect();
+	RectTitulo.left = myMenuXYDifficultType.xTitle;
+	RectTitulo.top = myMenuXYDifficultType.yTitle;
+	RectTitulo.right = myMenuXYDifficultType.xTitle
 		+ myMenuXYDifficultType.xTitleSize;
-	TitlePortifolio.bottom = myMenuXYDifficultType.yTitle
+	RectTitulo.bottom = myMenuXYDifficultType.yTitle
 		+ myMenuXYDifficultType.yTitleSize;
 	mainPaint.setAntiAlias(true);
-	canvas.drawBitmap(TitlePortifolioImage, null, TitlePortifolio,
+	canvas.drawBitmap(ImagenTitulo, null, RectTitulo,
 		mainPaint);
 
 	// A slot is skipped only when it matches Opcion, so exactly one slot stays blank for a value
@@ -11523,18 +11523,18 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	public void initializeMenuResetDialog(Canvas canvas){
 		myParent.UnLockOrientation();//desbloqueo de orientacion en la actividad
 		LastTime = System.nanoTime();
-		Bitmap TheTitle,TheBPlay,TheItemP,TheItemS,TheItemReset,TheItemMail,TheItemFondoAlfa,TheItemFondoBlanco;
+		Bitmap TheTitle,TheBPlay,TheItemP,TheItemS,TheItemPrice,TheItemMail,TheItemFondoAzul,TheItemFondoBlanco;
 		// Any language value other than "port" gets the default title image.
 		if (!publicLanguage4.equals("port"))
 			TheTitle = BitmapFactory.decodeResource(getResources(), R.drawable.titletype2);
 		else
 			TheTitle = BitmapFactory.decodeResource(getResources(), R.drawable.titletype2por);
 		TheBPlay = BitmapFactory.decodeResource(getResources(), R.drawable.play); 
-		TheItemReset = BitmapFactory.decodeResource(getResources(), R.drawable.price); 
+		TheItemPrice = BitmapFactory.decodeResource(getResources(), R.drawable.price); 
 		TheItemS = BitmapFactory.decodeResource(getResources(), R.drawable.soundtype2);  
 		TheItemP = BitmapFactory.decodeResource(getResources(), R.drawable.fondoletranegrita); 
 		TheItemMail = BitmapFactory.decodeResource(getResources(), R.drawable.correo);
-		TheItemFondoAlfa = BitmapFactory.decodeResource(getResources(), R.drawable.fondoazul);
+		TheItemFondoAzul = BitmapFactory.decodeResource(getResources(), R.drawable.fondoazul);
 		TheItemFondoBlanco = BitmapFactory.decodeResource(getResources(), R.drawable.fondoblanco);
 		canvas.drawColor(Color.WHITE);
 		myMenuXY = new MenuXY(widthScreen,heightScreen,publicType);
@@ -11543,14 +11543,14 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		// can be put back afterwards.
 		ColorFilter old = mainPaint.getColorFilter();
 		mainPaint.setColorFilter(new LightingColorFilter(Color.rgb(99,99,99), 0));
-		Rect buttons = new Rect();
-		buttons.left = 0;
-		buttons.top = 0; 
-		buttons.right = widthScreen;
-		buttons.bottom = heightScreen;
+		Rect RectFondo = new Rect();
+		RectFondo.left = 0;
+		RectFondo.top = 0; 
+		RectFondo.right = widthScreen;
+		RectFondo.bottom = heightScreen;
 		// A null source rect takes the whole bitmap, which is then scaled to fill the full screen
 		// size.
-		canvas.drawBitmap(TheBackLandscape,null, buttons,mainPaint);//dibujo del fondo escalado
+		canvas.drawBitmap(TheBackLandscape,null, RectFondo,mainPaint);//dibujo del fondo escalado
 		
 		Rect bmRect9 = new Rect();
 		bmRect9.left = myMenuXY.xItem1;
@@ -11568,7 +11568,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		bmRect14.bottom = myMenuXY.yItem2+myMenuXY.yItem2Size;
 		
 		
-		canvas.drawBitmap(TheItemReset,null, bmRect14,mainPaint);
+		canvas.drawBitmap(TheItemPrice,null, bmRect14,mainPaint);
 		
 		Rect bmRect15 = new Rect();
 		bmRect15.left = myMenuXY.xItem3;
@@ -11636,7 +11636,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		mainPaint.setAntiAlias( true );
 		
 		if (publicFondo == 0)
-			canvas.drawBitmap(TheItemFondoAlfa,null, bmRect19,mainPaint);//dibujo del boton para poner el fondo azul
+			canvas.drawBitmap(TheItemFondoAzul,null, bmRect19,mainPaint);//dibujo del boton para poner el fondo azul
 		else			
 			canvas.drawBitmap(TheItemFondoBlanco,null, bmRect19,mainPaint);//dibujo del boton para poner el fondo blanco
 	    
@@ -11748,7 +11748,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					// and releases the surface.
 					Canvas c = getHolder().lockCanvas();
 					if (publicSound)
-						soundPool.play(soundID6, 1, 1, 1, 0, 1);
+						soundPool.play(NuevoSound, 1, 1, 1, 0, 1);
 					initializeMenu(c,true);
 					getHolder().unlockCanvasAndPost(c);
 				}else if (((event.getY() >= MyMyDialogBox.yCancel) && (event.getY() <= MyMyDialogBox.yCancel + MyMyDialogBox.yCancelSize) 
@@ -11759,7 +11759,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					DialogDelete = false;
 					Canvas c = getHolder().lockCanvas();
 					if (publicSound)
-						soundPool.play(soundID6, 1, 1, 1, 0, 1);
+						soundPool.play(NuevoSound, 1, 1, 1, 0, 1);
 					initializeMenu(c,true);
 					getHolder().unlockCanvasAndPost(c);
 				}
@@ -11767,7 +11767,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					&& event.getX() <= myMenuXY.xItemReset + myMenuXY.xItemResetSize){
 				//se toco el reiniciar informacion del menu
 				if (publicSound)
-					soundPool.play(soundID6, 1, 1, 1, 0, 1);
+					soundPool.play(NuevoSound, 1, 1, 1, 0, 1);
 				Canvas c = getHolder().lockCanvas();
 				initializeMenuResetDialog(c);
 				getHolder().unlockCanvasAndPost(c);
@@ -11786,12 +11786,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 	
 	//levanta la imagen de la lista de estrellas
-	public Bitmap getBitmapImagenAnima(int NumeroAnimacion){
-		Bitmap TheTemp = null;
-		Integer IVal = ListaImagenesEstrellas.get(NumeroAnimacion);
-		int value = (int) IVal;
-		TheTemp = BitmapFactory.decodeResource(getResources(), value);
-		return TheTemp;
+	public Bitmap getBitmapImagenAnima(int NumImagen){
+		return BitmapFactory.decodeResource(getResources(), ListaImagenesEstrellas.get(NumImagen));
 	}
 
 	//calcula las coordenadas de las estrellas durante la animacion
@@ -12259,7 +12255,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		PublicNumNivelHabilitado=ReadLevelLiberate(publicDifficulty);
 		// One Rect is passed to every DibujaCandado call and shared by all the locks drawn in this
 		// pass.
-		Rect rectHuge=new Rect();
+		Rect rectCandado=new Rect();
 		
 		myParent.UnLockOrientation();
 
@@ -12275,42 +12271,40 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			bitmapTitleL = BitmapFactory.decodeResource (getResources(), R.drawable.elijenivel);
 		else
 			bitmapTitleL = BitmapFactory.decodeResource (getResources(), R.drawable.elijenivelpor);
-		Bitmap bitmapBackground = BitmapFactory.decodeResource (getResources(), R.drawable.improvedback);
-		// bitmapBack is not a separate image. It is the same object as bitmapBackground and is
-		// used only for the menu button slot.
-		Bitmap bitmapBack 		= bitmapBackground;
+		// bitmapBack is used only for the menu button slot.
+		Bitmap bitmapBack = BitmapFactory.decodeResource (getResources(), R.drawable.improvedback);
 		// Image iiN belongs to level N. Each one is drawn only in the slot with the same number,
 		// so the resource order and the slot order must stay in step.
-		Bitmap bitmapBack1		= BitmapFactory.decodeResource (getResources(), R.drawable.ii1);
-		Bitmap bitmapBack2		= BitmapFactory.decodeResource (getResources(), R.drawable.ii2);
-		Bitmap bitmapBack3		= BitmapFactory.decodeResource (getResources(), R.drawable.ii3);
-		Bitmap bitmapBack4		= BitmapFactory.decodeResource (getResources(), R.drawable.ii4);
-		Bitmap bitmapBack5		= BitmapFactory.decodeResource (getResources(), R.drawable.ii5);
-		Bitmap bitmapBack6		= BitmapFactory.decodeResource (getResources(), R.drawable.ii6);
-		Bitmap bitmapBack7		= BitmapFactory.decodeResource (getResources(), R.drawable.ii7);
-		Bitmap bitmapBack8		= BitmapFactory.decodeResource (getResources(), R.drawable.ii8);
-		Bitmap bitmapBack9		= BitmapFactory.decodeResource (getResources(), R.drawable.ii9);
-		Bitmap bitmapBack10		= BitmapFactory.decodeResource (getResources(), R.drawable.ii10);
-		Bitmap bitmapBack11		= BitmapFactory.decodeResource (getResources(), R.drawable.ii11);
-		Bitmap bitmapBack12		= BitmapFactory.decodeResource (getResources(), R.drawable.ii12);
-		Bitmap bitmapBack13		= BitmapFactory.decodeResource (getResources(), R.drawable.ii13);
-		Bitmap bitmapBack14		= BitmapFactory.decodeResource (getResources(), R.drawable.ii14);
-		Bitmap bitmapBack15		= BitmapFactory.decodeResource (getResources(), R.drawable.ii15);
-		Bitmap bitmapBack16		= BitmapFactory.decodeResource (getResources(), R.drawable.ii16);
-		Bitmap bitmapBack17		= BitmapFactory.decodeResource (getResources(), R.drawable.ii17);
-		Bitmap bitmapBack18		= BitmapFactory.decodeResource (getResources(), R.drawable.ii18);
-		Bitmap bitmapBack19		= BitmapFactory.decodeResource (getResources(), R.drawable.ii19);
-		Bitmap bitmapBack20		= BitmapFactory.decodeResource (getResources(), R.drawable.ii20);
-		Bitmap bitmapBack21		= BitmapFactory.decodeResource (getResources(), R.drawable.ii21);
-		Bitmap bitmapBack22		= BitmapFactory.decodeResource (getResources(), R.drawable.ii22);
-		Bitmap bitmapBack23		= BitmapFactory.decodeResource (getResources(), R.drawable.ii23);
-		Bitmap bitmapBack24		= BitmapFactory.decodeResource (getResources(), R.drawable.ii24);
-		Bitmap bitmapBack25		= BitmapFactory.decodeResource (getResources(), R.drawable.ii25);
-		Bitmap bitmapBack26		= BitmapFactory.decodeResource (getResources(), R.drawable.ii26);
-		Bitmap bitmapBack27		= BitmapFactory.decodeResource (getResources(), R.drawable.ii27);
-		Bitmap bitmapBack28		= BitmapFactory.decodeResource (getResources(), R.drawable.ii28);
-		Bitmap bitmapBack29		= BitmapFactory.decodeResource (getResources(), R.drawable.ii29);
-		Bitmap bitmapBack30		= BitmapFactory.decodeResource (getResources(), R.drawable.ii30);
+		Bitmap bitmapNivel1		= BitmapFactory.decodeResource (getResources(), R.drawable.ii1);
+		Bitmap bitmapNivel2		= BitmapFactory.decodeResource (getResources(), R.drawable.ii2);
+		Bitmap bitmapNivel3		= BitmapFactory.decodeResource (getResources(), R.drawable.ii3);
+		Bitmap bitmapNivel4		= BitmapFactory.decodeResource (getResources(), R.drawable.ii4);
+		Bitmap bitmapNivel5		= BitmapFactory.decodeResource (getResources(), R.drawable.ii5);
+		Bitmap bitmapNivel6		= BitmapFactory.decodeResource (getResources(), R.drawable.ii6);
+		Bitmap bitmapNivel7		= BitmapFactory.decodeResource (getResources(), R.drawable.ii7);
+		Bitmap bitmapNivel8		= BitmapFactory.decodeResource (getResources(), R.drawable.ii8);
+		Bitmap bitmapNivel9		= BitmapFactory.decodeResource (getResources(), R.drawable.ii9);
+		Bitmap bitmapNivel10		= BitmapFactory.decodeResource (getResources(), R.drawable.ii10);
+		Bitmap bitmapNivel11		= BitmapFactory.decodeResource (getResources(), R.drawable.ii11);
+		Bitmap bitmapNivel12		= BitmapFactory.decodeResource (getResources(), R.drawable.ii12);
+		Bitmap bitmapNivel13		= BitmapFactory.decodeResource (getResources(), R.drawable.ii13);
+		Bitmap bitmapNivel14		= BitmapFactory.decodeResource (getResources(), R.drawable.ii14);
+		Bitmap bitmapNivel15		= BitmapFactory.decodeResource (getResources(), R.drawable.ii15);
+		Bitmap bitmapNivel16		= BitmapFactory.decodeResource (getResources(), R.drawable.ii16);
+		Bitmap bitmapNivel17		= BitmapFactory.decodeResource (getResources(), R.drawable.ii17);
+		Bitmap bitmapNivel18		= BitmapFactory.decodeResource (getResources(), R.drawable.ii18);
+		Bitmap bitmapNivel19		= BitmapFactory.decodeResource (getResources(), R.drawable.ii19);
+		Bitmap bitmapNivel20		= BitmapFactory.decodeResource (getResources(), R.drawable.ii20);
+		Bitmap bitmapNivel21		= BitmapFactory.decodeResource (getResources(), R.drawable.ii21);
+		Bitmap bitmapNivel22		= BitmapFactory.decodeResource (getResources(), R.drawable.ii22);
+		Bitmap bitmapNivel23		= BitmapFactory.decodeResource (getResources(), R.drawable.ii23);
+		Bitmap bitmapNivel24		= BitmapFactory.decodeResource (getResources(), R.drawable.ii24);
+		Bitmap bitmapNivel25		= BitmapFactory.decodeResource (getResources(), R.drawable.ii25);
+		Bitmap bitmapNivel26		= BitmapFactory.decodeResource (getResources(), R.drawable.ii26);
+		Bitmap bitmapNivel27		= BitmapFactory.decodeResource (getResources(), R.drawable.ii27);
+		Bitmap bitmapNivel28		= BitmapFactory.decodeResource (getResources(), R.drawable.ii28);
+		Bitmap bitmapNivel29		= BitmapFactory.decodeResource (getResources(), R.drawable.ii29);
+		Bitmap bitmapNivel30		= BitmapFactory.decodeResource (getResources(), R.drawable.ii30);
 		// The white fill shows only where the stretched background drawn next leaves pixels
 		// transparent.
 		myCanvas.drawColor(Color.WHITE);
@@ -12369,7 +12363,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.bottom = myMenuXYChooseMenu.yItem1+myMenuXYChooseMenu.yItem1Size;
 		      				
 			mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack1,
+			myCanvas.drawBitmap (bitmapNivel1,
 		                null,
 		                rectSource, mainPaint);
 		}
@@ -12380,7 +12374,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem2+myMenuXYChooseMenu.xItem2Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem2+myMenuXYChooseMenu.yItem2Size;
 			mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack2,
+			myCanvas.drawBitmap (bitmapNivel2,
 		                null,
 		                rectSource, mainPaint);
 			// The lock test runs after the item is drawn, so the lock lands on top of it.
@@ -12388,7 +12382,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			// n is locked while PublicNumNivelHabilitado is below n. For example, a value of 5
 			// leaves levels 2 to 5 open and locks levels 6 to 30.
 			if(PublicNumNivelHabilitado<2)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=3)
 		{
@@ -12397,11 +12391,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem3+myMenuXYChooseMenu.xItem3Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem3+myMenuXYChooseMenu.yItem3Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack3,
+			myCanvas.drawBitmap (bitmapNivel3,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<3)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=4)
 		{
@@ -12410,11 +12404,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem4+myMenuXYChooseMenu.xItem4Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem4+myMenuXYChooseMenu.yItem4Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack4,
+			myCanvas.drawBitmap (bitmapNivel4,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<4)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=5)
 		{
@@ -12423,11 +12417,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem5+myMenuXYChooseMenu.xItem5Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem5+myMenuXYChooseMenu.yItem5Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack5,
+			myCanvas.drawBitmap (bitmapNivel5,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<5)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=6)
 		{
@@ -12436,11 +12430,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem6+myMenuXYChooseMenu.xItem6Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem6+myMenuXYChooseMenu.yItem6Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack6,
+			myCanvas.drawBitmap (bitmapNivel6,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<6)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=7)
 		{
@@ -12449,11 +12443,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem7+myMenuXYChooseMenu.xItem7Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem7+myMenuXYChooseMenu.yItem7Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack7,
+			myCanvas.drawBitmap (bitmapNivel7,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<7)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=8)				
 		{
@@ -12462,11 +12456,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem8+myMenuXYChooseMenu.xItem8Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem8+myMenuXYChooseMenu.yItem8Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack8,
+			myCanvas.drawBitmap (bitmapNivel8,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<8)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=9)							
 		{
@@ -12475,11 +12469,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem9+myMenuXYChooseMenu.xItem9Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem9+myMenuXYChooseMenu.yItem9Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack9,
+			myCanvas.drawBitmap (bitmapNivel9,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<9)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=10)												
 		{
@@ -12488,11 +12482,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem10+myMenuXYChooseMenu.xItem10Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem10+myMenuXYChooseMenu.yItem10Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack10,
+			myCanvas.drawBitmap (bitmapNivel10,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<10)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=11)												
 		{
@@ -12501,11 +12495,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem11+myMenuXYChooseMenu.xItem11Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem11+myMenuXYChooseMenu.yItem11Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack11,
+			myCanvas.drawBitmap (bitmapNivel11,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<11)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=12)	
 		{
@@ -12514,11 +12508,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem12+myMenuXYChooseMenu.xItem12Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem12+myMenuXYChooseMenu.yItem12Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack12,
+			myCanvas.drawBitmap (bitmapNivel12,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<12)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=13)									
 		{
@@ -12527,11 +12521,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem13+myMenuXYChooseMenu.xItem13Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem13+myMenuXYChooseMenu.yItem13Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack13,
+			myCanvas.drawBitmap (bitmapNivel13,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<13)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=14)										
 		{
@@ -12540,11 +12534,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem14+myMenuXYChooseMenu.xItem14Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem14+myMenuXYChooseMenu.yItem14Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack14,
+			myCanvas.drawBitmap (bitmapNivel14,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<14)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=15)										
 		{
@@ -12553,11 +12547,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem15+myMenuXYChooseMenu.xItem15Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem15+myMenuXYChooseMenu.yItem15Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack15,
+			myCanvas.drawBitmap (bitmapNivel15,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<15)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=16)										
 		{
@@ -12566,11 +12560,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem16+myMenuXYChooseMenu.xItem16Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem16+myMenuXYChooseMenu.yItem16Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack16,
+			myCanvas.drawBitmap (bitmapNivel16,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<16)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=17)										
 		{
@@ -12579,11 +12573,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem17+myMenuXYChooseMenu.xItem17Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem17+myMenuXYChooseMenu.yItem17Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack17,
+			myCanvas.drawBitmap (bitmapNivel17,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<17)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=18)										
 		{
@@ -12592,11 +12586,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem18+myMenuXYChooseMenu.xItem18Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem18+myMenuXYChooseMenu.yItem18Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack18,
+			myCanvas.drawBitmap (bitmapNivel18,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<18)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=19)										
 		{
@@ -12605,11 +12599,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem19+myMenuXYChooseMenu.xItem19Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem19+myMenuXYChooseMenu.yItem19Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack19,
+			myCanvas.drawBitmap (bitmapNivel19,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<19)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=20)										
 		{
@@ -12618,11 +12612,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem20+myMenuXYChooseMenu.xItem20Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem20+myMenuXYChooseMenu.yItem20Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack20,
+			myCanvas.drawBitmap (bitmapNivel20,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<20)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=21)										
 		{
@@ -12631,11 +12625,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem21+myMenuXYChooseMenu.xItem21Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem21+myMenuXYChooseMenu.yItem21Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack21,
+			myCanvas.drawBitmap (bitmapNivel21,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<21)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=22)										
 		{
@@ -12644,11 +12638,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem22+myMenuXYChooseMenu.xItem22Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem22+myMenuXYChooseMenu.yItem22Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack22,
+			myCanvas.drawBitmap (bitmapNivel22,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<22)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=23)										
 		{
@@ -12657,11 +12651,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem23+myMenuXYChooseMenu.xItem23Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem23+myMenuXYChooseMenu.yItem23Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack23,
+			myCanvas.drawBitmap (bitmapNivel23,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<23)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=24)										
 		{
@@ -12670,11 +12664,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem24+myMenuXYChooseMenu.xItem24Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem24+myMenuXYChooseMenu.yItem24Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack24,
+			myCanvas.drawBitmap (bitmapNivel24,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<24)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=25)										
 		{
@@ -12683,11 +12677,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem25+myMenuXYChooseMenu.xItem25Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem25+myMenuXYChooseMenu.yItem25Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack25,
+			myCanvas.drawBitmap (bitmapNivel25,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<25)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=26)									
 		{
@@ -12696,11 +12690,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem26+myMenuXYChooseMenu.xItem26Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem26+myMenuXYChooseMenu.yItem26Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack26,
+			myCanvas.drawBitmap (bitmapNivel26,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<26)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=27)										
 		{
@@ -12709,11 +12703,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem27+myMenuXYChooseMenu.xItem27Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem27+myMenuXYChooseMenu.yItem27Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack27,
+			myCanvas.drawBitmap (bitmapNivel27,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<27)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=28)											
 		{
@@ -12722,11 +12716,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem28+myMenuXYChooseMenu.xItem28Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem28+myMenuXYChooseMenu.yItem28Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack28,
+			myCanvas.drawBitmap (bitmapNivel28,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<28)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=29)										
 		{
@@ -12735,11 +12729,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem29+myMenuXYChooseMenu.xItem29Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem29+myMenuXYChooseMenu.yItem29Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack29,
+			myCanvas.drawBitmap (bitmapNivel29,
 		                null,
 		                rectSource, mainPaint);
 			if(PublicNumNivelHabilitado<29)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
 		if(publicMenuNivel!=30)													
 		{
@@ -12748,17 +12742,17 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    rectSource.right  = myMenuXYChooseMenu.xItem30+myMenuXYChooseMenu.xItem30Size;
 		    rectSource.bottom = myMenuXYChooseMenu.yItem30+myMenuXYChooseMenu.yItem30Size;
 		    mainPaint.setAntiAlias(true);
-			myCanvas.drawBitmap (bitmapBack30,
+			myCanvas.drawBitmap (bitmapNivel30,
 		                null,
 		                rectSource, mainPaint);
 			// This is the last lock test. A read value of 30 or more leaves all thirty levels
 			// open, and 0 or 1 locks every level from 2 up.
 			if(PublicNumNivelHabilitado<30)
-				DibujaCandado(rectHuge,rectSource,bitmapCandado,myCanvas);
+				DibujaCandado(rectCandado,rectSource,bitmapCandado,myCanvas);
 		}
-		// Slot 31 is the menu button, and it never gets a lock. It draws bitmapBack, which is the
-		// same decoded image as bitmapBackground, scaled into the button's bounds. No setAntiAlias
-		// call precedes it, so it uses whatever state mainPaint is left in by the calls above.
+		// Slot 31 is the menu button, and it never gets a lock. It draws bitmapBack, scaled into
+		// the button's bounds. No setAntiAlias call precedes it, so it uses whatever state
+		// mainPaint is left in by the calls above.
 		if(publicMenuNivel!=31)
 		{
 			rectSource.left   = myMenuXYChooseMenu.xItemM;
@@ -12772,10 +12766,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 	
 	
-	public void ReInitializeGameType(boolean TemaPremio) {
+	public void ReInitializeGameType(boolean animaTitle) {
 		
 		Canvas canvas = this.getHolder().lockCanvas();
-		initializeGameType(canvas, false, TemaPremio);
+		initializeGameType(canvas, false, animaTitle);
 		// Posting happens only when lockCanvas returned a canvas.
 		if (canvas == null) {
 			return;
@@ -12979,10 +12973,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	
 	
 	
-	public void ReInitializeGeneric(boolean TemaPremio) {
+	public void ReInitializeGeneric(boolean DoNotRepaint) {
 		
 		Canvas canvas = this.getHolder().lockCanvas();
-		initializeTema(canvas, 0, TemaPremio);
+		initializeTema(canvas, 0, DoNotRepaint);
 		if (canvas == null) {
 			return;
 		}
