@@ -4501,7 +4501,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 	
 	public void initializeGame(Canvas canvas, boolean preview_flag,
-			boolean LinearLayoutBasedFlag, boolean TurnedFlag, boolean IconSetFlag) {
+			boolean LinearLayoutBasedFlag, boolean NeedToPutPause, boolean SetEndGame) {
 	
 		System.out.println("initializeGame");
 		GBanLinea = false;
@@ -4543,15 +4543,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				LightingColorFilter MyLightingColorFilter = new LightingColorFilter(Color.rgb(99, 99, 99),0);
 				mainPaint.setColorFilter(MyLightingColorFilter);
 			}
-			paintBoard(canvas, null, false,TurnedFlag,IconSetFlag);
+			paintBoard(canvas, null, false,NeedToPutPause,SetEndGame);
 			if (LinearLayoutBasedFlag)
 				mainPaint.setColorFilter(TheColorFilter);
 		} else {
 			NumImagenesMarcadas=0;
 			if (this.publicNegrita==1)
-				paintBoard(canvas, null, true, TurnedFlag,IconSetFlag);
+				paintBoard(canvas, null, true, NeedToPutPause,SetEndGame);
 			else
-				paintBoard(canvas, null, true, TurnedFlag,IconSetFlag);
+				paintBoard(canvas, null, true, NeedToPutPause,SetEndGame);
 			
 		}
 
@@ -4824,16 +4824,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 	public int getNumColumns() {
-		int Temporal_aux = cardWidth;
 		// Integer division; cardWidth must be non-zero.
-		int numeroNoEntero = Integer.valueOf(widthScreen) / Temporal_aux;
-		return numeroNoEntero;
+		return widthScreen / cardWidth;
 	}
 
 	public int getNumRows() {
-		int Temporal_aux = cardHeight;
-		int numeroNoEntero = Integer.valueOf(heightFixScreen) / Temporal_aux;
-		return numeroNoEntero;
+		return heightFixScreen / cardHeight;
 	}
 	
 	
@@ -8580,7 +8576,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     //******************************************************************************************************
     public Block getTouched(float x, float y) {
         Block OneBlock;
-        Block TheBlock;
         for (int i = 0; i < MyBlockController.BlocksList.size(); i++) {
             OneBlock = MyBlockController.BlocksList.get(i);
             // The touch area is the block widened by xSpace and ySpace on every side. The left and
@@ -8590,8 +8585,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                 if (x < OneBlock.xPosition + OneBlock.xsize + MyBlockController.xSpace) {
                     if (y >= OneBlock.yPosition - MyBlockController.ySpace) {
                         if (y < OneBlock.yPosition + OneBlock.ysize + MyBlockController.ySpace) {
-                            TheBlock = OneBlock;
-                            return TheBlock;
+                            return OneBlock;
                         }
                     }
                 }
@@ -9204,9 +9198,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	           
 	           MyMatrix.postRotate(90);
 	           
-	           Bitmap B3A = Bitmap.createBitmap(B, 0, 0, B.getWidth(), B.getHeight(), MyMatrix, true);
-	                        
-			return B3A;
+			return Bitmap.createBitmap(B, 0, 0, B.getWidth(), B.getHeight(), MyMatrix, true);
 		}	
 				
 		
@@ -9511,7 +9503,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	public String EncuentraLetraDesdeCoordenada(int ColumnaInicial, int FilaInicial){
 		
 		int i;
-		String CharExtract;
 		int Caracter;
 
 		for(i = 0; i < MyBlockController.BlocksList.size(); i++) { 
@@ -9529,8 +9520,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				} else {
 					Caracter = 95 + MyBlock2.imageNumber;
 				}
-				CharExtract = Character.toString((char)Caracter);				
-				return CharExtract;
+				return Character.toString((char)Caracter);
 				
 			}
 					    						
@@ -9829,13 +9819,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	public boolean ValidaTodos()
 	{
 		int h=0;
-		boolean Validado=false;
 		while (h<MisImagenesJuego.size()){
-			if (MisImagenesJuego.get(h).Ya == 0){Validado = false; return Validado;}
+			if (MisImagenesJuego.get(h).Ya == 0){return false;}
 			h++;
 		}
-		Validado = true; 
-		return Validado;
+		return true;
 	}
 	
 	public void manageNextLevel(MotionEvent event) {
