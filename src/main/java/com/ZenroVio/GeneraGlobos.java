@@ -38,8 +38,7 @@ public class GeneraGlobos {
 			}
 		}
 		if (!ConLugar) {
-			Globo TmpGlo=new Globo();
-			MMGP.ListaGlobos.add(TmpGlo);
+			MMGP.ListaGlobos.add(new Globo());
 			OnGlobo=MMGP.ListaGlobos.size()-1;
 		}
 		Random RandoNumIma=new Random();

@@ -36,8 +36,7 @@ public class GeneraImagenes {
 			}
 		}
 		if (!ConLugar) {
-			Imagen TmpImagen=new Imagen();
-			MMGP.ListaImagenes.add(TmpImagen);
+			MMGP.ListaImagenes.add(new Imagen());
 			OnImagen=MMGP.ListaImagenes.size()-1;
 		}
 		Random RandoNumIma=new Random();
