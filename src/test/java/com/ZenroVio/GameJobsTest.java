@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Jobs 10 to 18 of JOBS.md, each played from the app's start on the device stand-in as a child
+ * Playing the game, each part from the app's start on the device stand-in as a child
  * would (taps on the items the panel laid out, drags over the letters of a word), then the rules
  * they rest on.
  */
@@ -55,7 +55,7 @@ public class GameJobsTest {
         return device.panel();
     }
 
-    // ------------------------------------------------------------------ job 10: game type
+    // ------------------------------------------------------------------ game type
 
     @Test
     public void job10_gameTypeOpensDifficultiesOrThemesAndGoesBackToTheMenu() {
@@ -79,7 +79,7 @@ public class GameJobsTest {
         assertEquals(0, p().publicGameType);
     }
 
-    // ------------------------------------------------------------------ job 11: a theme
+    // ------------------------------------------------------------------ a theme
 
     @Test
     public void job11_themeOpensANineByNineBoardOfItsWordsAndBackReturnsToGameType() {
@@ -101,7 +101,7 @@ public class GameJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ job 12: a difficulty
+    // ------------------------------------------------------------------ a difficulty
 
     @Test
     public void job12_eachDifficultyOpensTheChooserAndItsLevelOneHasTheBoardOfThatSize() {
@@ -129,7 +129,7 @@ public class GameJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ job 13: a level
+    // ------------------------------------------------------------------ a level
 
     @Test
     public void job13_lockedLevelRefusesAndAnUnlockedOneOpens() {
@@ -152,7 +152,7 @@ public class GameJobsTest {
         assertEquals(p().TamanoImagenes.get(3).length(), p().MisImagenesJuego.size());
     }
 
-    // ------------------------------------------------------------------ job 14: find the words
+    // ------------------------------------------------------------------ find the words
 
     @Test
     public void job14_dragAcrossAWordMarksItsPictureFoundAndAWrongDragChangesNothing() {
@@ -191,7 +191,7 @@ public class GameJobsTest {
             assertEquals(0, p().MisImagenesJuego.get(i).Ya);
     }
 
-    // ------------------------------------------------------------------ job 15: look at a picture
+    // ------------------------------------------------------------------ look at a picture
 
     @Test
     public void job15_tappedPictureShowsLargeWithItsNameAndCloseReturnsToTheSameBoard() {
@@ -220,7 +220,7 @@ public class GameJobsTest {
         assertEquals(0, p().MisImagenesJuego.get(1).Ya);
     }
 
-    // ------------------------------------------------------------------ job 16: pause
+    // ------------------------------------------------------------------ pause
 
     @Test
     public void job16_pauseSavesResumeBringsBackTheBoardAndMenuClearsTheSavedGame() {
@@ -249,7 +249,7 @@ public class GameJobsTest {
         assertEquals("", savedGame());
     }
 
-    // ------------------------------------------------------------------ job 17: finish a board
+    // ------------------------------------------------------------------ finish a board
 
     @Test
     public void job17_finishedThemeIsRecordedListedAndItsDialogRetriesOrLeaves() {
@@ -287,7 +287,7 @@ public class GameJobsTest {
         assertFalse(has(device.screen(), text, new Rect(0, row + 100 - 18, p().widthScreen, row + 100)));
     }
 
-    // ------------------------------------------------------------------ job 18: leave and come back
+    // ------------------------------------------------------------------ leave and come back
 
     @Test
     public void job18_backKeyOrLeavingMidGameComesBackOnThePauseScreen() {
@@ -311,7 +311,7 @@ public class GameJobsTest {
         assertEquals(1, p().MisImagenesJuego.get(0).Ya);
     }
 
-    // ------------------------------------------------------------------ jobs 12 to 18 in landscape
+    // ------------------------------------------------------------------ the same in landscape
 
     @Test
     public void boardJobsInLandscapeOnALevel() {

@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The menu jobs 1 to 9 of JOBS.md, run from the app's start on the device stand-in. */
+/** What the main menu offers, run from the app's start on the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowScreenSurfaceView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,7 @@ public class MenuJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ 1 start
+    // ------------------------------------------------------------------ start
 
     @Test
     public void startCopiesTheDatabaseAndDrawsTheMenuWithPulseAndFlyingLetters() {
@@ -73,7 +73,7 @@ public class MenuJobsTest {
         assertDrawn(d.frame());
     }
 
-    // ------------------------------------------------------------------ 2, 3, 4 settings
+    // ------------------------------------------------------------------ settings
 
     @Test
     public void soundItemSwitchesSoundOffAndStoresIt() {
@@ -125,7 +125,7 @@ public class MenuJobsTest {
         assertTrue("white, not the blue background picture", Math.abs(blueness(d.screen(), edge)) < 10);
     }
 
-    // ------------------------------------------------------------------ 5 mail, 6 leave
+    // ------------------------------------------------------------------ mail, leave
 
     @Test
     public void mailItemSendsAMailChooser() {
@@ -148,7 +148,7 @@ public class MenuJobsTest {
         assertTrue(d.appClosed());
     }
 
-    // ------------------------------------------------------------------ 7 flying letters
+    // ------------------------------------------------------------------ flying letters
 
     @Test
     public void tappingAFlyingLetterBlowsItWithASound() {
@@ -170,7 +170,7 @@ public class MenuJobsTest {
         return new Rect((int) p.AnimaX, p.AnimaY, (int) p.AnimaX + p.AnimaSize, p.AnimaY + p.AnimaSize);
     }
 
-    // ------------------------------------------------------------------ 8 reset
+    // ------------------------------------------------------------------ reset
 
     @Test
     public void resetDialogCancelKeepsAndAcceptDeletesTheUnlockedLevels() {
@@ -199,7 +199,7 @@ public class MenuJobsTest {
         db.close();
     }
 
-    // ------------------------------------------------------------------ 9 records
+    // ------------------------------------------------------------------ records
 
     @Test
     public void recordsListDeleteRateAndBack() {
