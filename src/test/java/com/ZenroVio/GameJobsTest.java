@@ -58,7 +58,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ game type
 
     @Test
-    public void job10_gameTypeOpensDifficultiesOrThemesAndGoesBackToTheMenu() {
+    public void gameTypeOpensDifficultiesOrThemesAndGoesBackToTheMenu() {
         toGameType(new Device());
         device.waitMs(650); // its back item takes no tap in the first 600 ms
         tap(item(p().myMenuXYGameType, "ItemM"));
@@ -82,7 +82,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ a theme
 
     @Test
-    public void job11_themeOpensANineByNineBoardOfItsWordsAndBackReturnsToGameType() {
+    public void themeOpensANineByNineBoardOfItsWordsAndBackReturnsToGameType() {
         toThemes(new Device());
         tap(item(p().myMenuXYTema, "ItemM"));
         gameTypeShown();
@@ -104,7 +104,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ a difficulty
 
     @Test
-    public void job12_eachDifficultyOpensTheChooserAndItsLevelOneHasTheBoardOfThatSize() {
+    public void eachDifficultyOpensTheChooserAndItsLevelOneHasTheBoardOfThatSize() {
         toGameType(new Device());
         tap(item(p().myMenuXYGameType, "Item2"));
         reach(DIFFICULTY);
@@ -132,7 +132,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ a level
 
     @Test
-    public void job13_lockedLevelRefusesAndAnUnlockedOneOpens() {
+    public void lockedLevelRefusesAndAnUnlockedOneOpens() {
         toGameType(new Device());
         db(d -> { d.WriteLevelLiberate(2, 3); return null; }); // levels 2 and 3 of "very easy" were won
         tap(item(p().myMenuXYGameType, "Item2"));
@@ -155,7 +155,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ find the words
 
     @Test
-    public void job14_dragAcrossAWordMarksItsPictureFoundAndAWrongDragChangesNothing() {
+    public void dragAcrossAWordMarksItsPictureFoundAndAWrongDragChangesNothing() {
         toThemes(new Device());
         openTheme(1);
         ImagenesJuego word = p().MisImagenesJuego.get(0);
@@ -194,7 +194,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ look at a picture
 
     @Test
-    public void job15_tappedPictureShowsLargeWithItsNameAndCloseReturnsToTheSameBoard() {
+    public void tappedPictureShowsLargeWithItsNameAndCloseReturnsToTheSameBoard() {
         toThemes(new Device());
         openTheme(2);
         find(p().MisImagenesJuego.get(0));
@@ -223,7 +223,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ pause
 
     @Test
-    public void job16_pauseSavesResumeBringsBackTheBoardAndMenuClearsTheSavedGame() {
+    public void pauseSavesResumeBringsBackTheBoardAndMenuClearsTheSavedGame() {
         toThemes(new Device());
         openTheme(3);
         ImagenesJuego word = p().MisImagenesJuego.get(0);
@@ -252,7 +252,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ finish a board
 
     @Test
-    public void job17_finishedThemeIsRecordedListedAndItsDialogRetriesOrLeaves() {
+    public void finishedThemeIsRecordedListedAndItsDialogRetriesOrLeaves() {
         toThemes(new Device());
         openTheme(4);
         findAll();
@@ -290,7 +290,7 @@ public class GameJobsTest {
     // ------------------------------------------------------------------ leave and come back
 
     @Test
-    public void job18_backKeyOrLeavingMidGameComesBackOnThePauseScreen() {
+    public void backKeyOrLeavingMidGameComesBackOnThePauseScreen() {
         toThemes(new Device());
         openTheme(6);
         find(p().MisImagenesJuego.get(0));
@@ -328,7 +328,7 @@ public class GameJobsTest {
         reach(BOARD);
         assertEquals(8, p().publicNumColumns);
 
-        // 14: a wrong drag, then the word
+        // a wrong drag, then the word
         ImagenesJuego word = p().MisImagenesJuego.get(0);
         Block[] ends = where(word);
         drag(ends[1], ends[0]);
@@ -337,14 +337,14 @@ public class GameJobsTest {
         assertEquals(1, word.Ya);
         List<Integer> letters = letters();
 
-        // 15: a picture and back
+        // a picture and back
         Rect place = new Rect(p().MisImagenesJuego.get(1).Rectangulo);
         device.tap(place.centerX(), place.centerY());
         assertEquals(PICTURE, device.state());
         tap(item(p().myPause, "ItemClose"));
         assertEquals(BOARD, device.state());
 
-        // 16 and 18: pause and resume, the back key, leaving and coming back
+        // pause and resume, the back key, leaving and coming back
         tapPauseButton();
         assertEquals(PAUSE, device.state());
         tap(item(p().myPause, "ItemClose"));
@@ -359,7 +359,7 @@ public class GameJobsTest {
         assertEquals(letters, letters());
         assertEquals(1, p().MisImagenesJuego.get(0).Ya);
 
-        // 17: the rest of the words, then the next level
+        // the rest of the words, then the next level
         findAll();
         assertEquals(BOARD_DONE, device.state());
         assertEquals(2, (int) db(d -> d.ReadLevelLiberate(0)));
@@ -368,7 +368,7 @@ public class GameJobsTest {
         assertEquals(2, p().publicNumNivel);
         assertEquals(p().TamanoImagenes.get(62).length(), p().MisImagenesJuego.size());
 
-        // 16: the pause menu goes back to the chooser and drops the saved game
+        // the pause menu goes back to the chooser and drops the saved game
         tapPauseButton();
         tap(item(p().myPause, "ItemM"));
         assertEquals(CHOOSER, device.state());
